@@ -1,0 +1,24 @@
+package com.cyretro.api;
+
+import com.peldevel.NativeLoader;
+
+/**
+ * DuckAdsSplashActivity$1$1 - DuckAdsSplashActivity$1 内部的 Runnable
+ */
+class DuckAdsSplashActivity$1$1 implements Runnable {
+    /**
+     * Keeps the enclosing timer task reachable for as long as this Runnable is.
+     */
+    final DuckAdsSplashActivity$1 outer;
+
+    DuckAdsSplashActivity$1$1(final DuckAdsSplashActivity$1 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public native void run();
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(56);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyretro.api;
+
+import com.peldevel.NativeLoader;
+
+/**
+ * DuckAdsSplashActivity$2$1 - 广告状态回调监听器
+ */
+class DuckAdsSplashActivity$2$1 implements IDuckAdsListener {
+    /**
+     * Keeps the enclosing task, and through it the splash activity, reachable for this listener's
+     * lifetime.
+     */
+    final DuckAdsSplashActivity$2 outer;
+
+    DuckAdsSplashActivity$2$1(final DuckAdsSplashActivity$2 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public native void onAdsCurrentState(int state);
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(18);
+    }
+}

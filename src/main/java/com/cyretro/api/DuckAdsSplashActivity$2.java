@@ -1,0 +1,27 @@
+package com.cyretro.api;
+
+import com.peldevel.NativeLoader;
+
+import java.util.TimerTask;
+
+/**
+ * DuckAdsSplashActivity$2 - DuckAdsSplashActivity 的 TimerTask 实现
+ */
+class DuckAdsSplashActivity$2 extends TimerTask {
+    final DuckAdsSplashActivity outer;
+
+    DuckAdsSplashActivity$2(final DuckAdsSplashActivity outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Runs on the Timer's background thread, so work that touches views must move to the main
+     * thread.
+     */
+    @Override
+    public native void run();
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(57);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyretro.api;
+
+import com.peldevel.NativeLoader;
+
+/**
+ * DuckAdsSplashActivity$3 - DuckAdsSplashActivity 的 Runnable 任务
+ */
+class DuckAdsSplashActivity$3 implements Runnable {
+    /**
+     * A strong reference, so the activity stays reachable while this Runnable is pending.
+     */
+    final DuckAdsSplashActivity outer;
+
+    DuckAdsSplashActivity$3(final DuckAdsSplashActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public native void run();
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(58);
+    }
+}

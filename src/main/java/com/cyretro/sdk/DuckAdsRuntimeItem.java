@@ -1,0 +1,29 @@
+package com.cyretro.sdk;
+
+import com.peldevel.NativeLoader;
+
+public class DuckAdsRuntimeItem {
+    public DuckAdsPosItem duckAdsPosItem;
+    public DuckAdsItem duckAdsItem;
+    public int adIndex;
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(16);
+    }
+
+    /**
+     * Stores the references as given, with no copy and no null or range check; the fields are
+     * public and not final.
+     */
+    public DuckAdsRuntimeItem(DuckAdsPosItem duckAdsPosItem, DuckAdsItem duckAdsItem, int adIndex) {
+        this.duckAdsPosItem = duckAdsPosItem;
+        this.duckAdsItem = duckAdsItem;
+        this.adIndex = adIndex;
+    }
+
+    public native DuckAdsItem getDuckAdsItem();
+
+    public native DuckAdsPosItem getDuckAdsPosItem();
+
+    public native int m10c();
+}

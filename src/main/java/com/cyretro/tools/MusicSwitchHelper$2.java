@@ -1,0 +1,15 @@
+package com.cyretro.tools;
+
+import com.peldevel.NativeLoader;
+
+/**
+ * Has no fields, so run can reach only static state.
+ */
+class MusicSwitchHelper$2 implements Runnable {
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(35);
+    }
+
+    @Override
+    public native void run();
+}

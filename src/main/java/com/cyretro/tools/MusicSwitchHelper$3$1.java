@@ -1,0 +1,21 @@
+package com.cyretro.tools;
+
+import com.peldevel.NativeLoader;
+
+class MusicSwitchHelper$3$1 implements FloatingView.FloatingListener {
+    final MusicSwitchHelper$3 this$0;
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(9);
+    }
+
+    /**
+     * Keeps the enclosing task so onClick can use its controller and activity.
+     */
+    MusicSwitchHelper$3$1(final MusicSwitchHelper$3 this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick();
+}

@@ -1,0 +1,25 @@
+package com.cyretro.tools;
+
+import android.view.View;
+
+import com.peldevel.NativeLoader;
+
+class TipHelper$1 implements View.OnClickListener {
+    final TipDialog dialog;
+    final TipHelper this$0;
+
+    static {
+        NativeLoader.u486w568h182mmclasses2CyL(15);
+    }
+
+    /**
+     * Keeps the owning TipHelper and its dialog so onClick can reach both.
+     */
+    TipHelper$1(final TipHelper this$0, final TipDialog dialog) {
+        this.this$0 = this$0;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

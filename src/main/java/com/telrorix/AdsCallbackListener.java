@@ -1,0 +1,27 @@
+package com.telrorix;
+
+import com.hero.api.IHeroAdsListener;
+
+class AdsCallbackListener implements IHeroAdsListener
+{
+    final IAdCallBack iAdCallBack;
+    final AdsManager adsManager;
+
+    AdsCallbackListener(final AdsManager adsManager, final IAdCallBack iAdCallBack) {
+        this.adsManager = adsManager;
+        this.iAdCallBack = iAdCallBack;
+    }
+
+    /**
+     * The show time is set before the callback runs. A null callback is allowed and only the time
+     * is recorded.
+     */
+    @Override
+    public void onAdsCurrentState(int i) {
+        this.adsManager.lastTimeMillis = System.currentTimeMillis();
+
+        if (this.iAdCallBack != null) {
+            this.iAdCallBack.onAdsShowBack(i);
+        }
+    }
+}
