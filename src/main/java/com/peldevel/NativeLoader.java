@@ -1,17 +1,18 @@
 package com.peldevel;
 
 /**
- * NativeLoader - 加载 JNI 原生库，方法由原生库实现
+ * NativeLoader - 原生方法均已由 Java 实现，无需加载原生库；注册调用保留为空操作
  */
 public class NativeLoader {
-    static {
-        // Runs once, on first use of this class; if loading fails, the class cannot initialize.
-        System.loadLibrary("rdjzzwiv");
+    public static void registerNatives(int index) {
     }
 
-    public static native void u486w568h182mmclassesCyL(int index);
+    public static void u486w568h182mmclassesCyL(int index) {
+    }
 
-    public static native void u486w568h182mmclasses2CyL(int index);
+    public static void u486w568h182mmclasses2CyL(int index) {
+    }
 
-    public static native void u486w568h182mmclasses3CyL(int index);
+    public static void u486w568h182mmclasses3CyL(int index) {
+    }
 }

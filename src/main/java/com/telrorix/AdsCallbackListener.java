@@ -1,8 +1,8 @@
 package com.telrorix;
 
-import com.hero.api.IHeroAdsListener;
+import com.cyretro.api.IDuckAdsListener;
 
-class AdsCallbackListener implements IHeroAdsListener
+class AdsCallbackListener implements IDuckAdsListener
 {
     final IAdCallBack iAdCallBack;
     final AdsManager adsManager;

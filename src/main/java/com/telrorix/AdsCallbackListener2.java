@@ -1,8 +1,8 @@
 package com.telrorix;
 
-import com.hero.api.IHeroAdsListener;
+import com.cyretro.api.IDuckAdsListener;
 
-class AdsCallbackListener2 implements IHeroAdsListener
+class AdsCallbackListener2 implements IDuckAdsListener
 {
     final IAdCallBack iAdCallBack;
     final AdsManager adsManager;

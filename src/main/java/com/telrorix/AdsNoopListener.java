@@ -1,9 +1,9 @@
 package com.telrorix;
 
-import com.hero.api.IHeroAdsListener;
+import com.cyretro.api.IDuckAdsListener;
 
 /// Callback-listeners
-class AdsNoopListener implements IHeroAdsListener
+class AdsNoopListener implements IDuckAdsListener
 {
     /**
      * The state code is ignored and lastTimeMillis is never updated.

@@ -12,7 +12,10 @@ public abstract class AdTypeImpl {
         NativeLoader.registerNatives(7);
     }
 
-    public native String getPosId(String type);
+    public String getPosId(String type) {
+        // 当前广告平台该广告类型的广告位 id
+        return DuckAdsManager.getDuckAdsBaseConfig().getPosId(DuckAdsManager.adsController.getDuckAdsOne(), type);
+    }
 
     public abstract String getADType();
 

@@ -23,29 +23,59 @@ public class DuckAdsBaseConfig {
 
 
     // 解析配置
-    public native boolean parseConfig(JSONObject jsonObject);
+    public boolean parseConfig(JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return false;
+        }
+        duckAdsUmeng.parse(jsonObject);
+        org.json.JSONArray channels = jsonObject.optJSONArray("ad_channel_list");
+        for (int i = 0; channels != null && i < channels.length(); i++) {
+            JSONObject channel = channels.optJSONObject(i);
+            DuckAdsPlatValue platValue = new DuckAdsPlatValue();
+            platValue.parse(channel);
+            duckAdsPlatValueHashMap.put(channel.optString("ad_channel"), platValue);
+        }
+        return true;
+    }
 
     // 获取PlatValue的Map
-    public native HashMap<String, DuckAdsPlatValue> getPlatValueMap();
+    public HashMap<String, DuckAdsPlatValue> getPlatValueMap() {
+        return duckAdsPlatValueHashMap;
+    }
 
     // 获取平台的Value
-    private native DuckAdsPlatValue getPlatValue(String platName);
+    private DuckAdsPlatValue getPlatValue(String platName) {
+        return duckAdsPlatValueHashMap.get(platName);
+    }
 
     // 得到平台的appId
-    public native String getPlatAppid(String platName);
+    public String getPlatAppid(String platName) {
+        DuckAdsPlatValue platValue = getPlatValue(platName);
+        return platValue == null ? "" : platValue.appid();
+    }
 
     // 得到平台的appKey
-    public native String getPlatAppKey(String platName);
+    public String getPlatAppKey(String platName) {
+        DuckAdsPlatValue platValue = getPlatValue(platName);
+        return platValue == null ? "" : platValue.appKey();
+    }
 
     // 得到平台的posId
-    public native String getPosId(String platName,String adType);
+    public String getPosId(String platName,String adType) {
+        DuckAdsPlatValue platValue = getPlatValue(platName);
+        return platValue == null ? "" : platValue.getPosId(adType);
+    }
 
-    public native void UmengInit(Context context);
+    public void UmengInit(Context context) {
+        duckAdsUmeng.init(context);
+    }
 
     /**
      * umengPreInit and UmengInit each take a Context.
      */
-    public native void umengPreInit(Context context);
+    public void umengPreInit(Context context) {
+        duckAdsUmeng.preInit(context);
+    }
 
     /**
      * One static Random is shared by every instance.

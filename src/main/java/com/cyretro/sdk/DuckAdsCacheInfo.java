@@ -25,13 +25,35 @@ public class DuckAdsCacheInfo {
         callWeightInc();
     }
 
-    public native int getWeight();
-    public native void setWeight(int weight);
-    public native int getIndex();
-    public native void setIndex(int index);
-    public native void resetNum();
-    public native void reset(DuckAdsItem curItem);
-    public native boolean canReset(DuckAdsPosItem curItem);
-    public native void callWeightInc();
+    public int getWeight() {
+        return weight;
+    }
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+    public int getIndex() {
+        return index;
+    }
+    public void setIndex(int index) {
+        this.index = index;
+    }
+    public void resetNum() {
+        index = 0;
+        weight = 0;
+    }
+    public void reset(DuckAdsItem curItem) {
+        resetNum();
+        if (curItem != null) {
+            index = curItem.getNum();
+        }
+    }
+    public boolean canReset(DuckAdsPosItem curItem) {
+        // 当前项已不存在、已关闭或已用完其权重时，轮换到下一项
+        DuckAdsItem item = curItem.getDuckAdsItem(index);
+        return item == null || item.status == 0 || weight >= item.getAdWeight();
+    }
+    public void callWeightInc() {
+        weight++;
+    }
 
 }

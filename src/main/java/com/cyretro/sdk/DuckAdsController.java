@@ -1,15 +1,22 @@
 package com.cyretro.sdk;
 
 import android.content.Context;
+import android.os.SystemClock;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.peldevel.NativeLoader;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Ad controller; all logic is implemented in native code.
@@ -53,52 +60,238 @@ public class DuckAdsController {
 
     private boolean toastShown = false;
 
+    public static final String CONFIG_KEY = "ad_config";
+    public static final String CACHE_INFO_KEY = "ad_cache_info";
+    /** 各广告平台的渠道名，平台类为 com.cyretro.plat.impl.渠道.Duck渠道大写Ads */
+    public static final String[] CHANNELS = {"vivo", "honor", "mi", "msbmi", "msboppo", "msbvivo", "oppo"};
+
+    public static String platformClassName(String channel) {
+        return "com.cyretro.plat.impl." + channel + ".Duck" + channel.toUpperCase() + "Ads";
+    }
+
+    /**
+     * 应用一份 code 为 200 的配置文档：base 交给 DuckAdsBaseConfig，data 的每项成为一个广告位
+     */
+    private boolean applyConfig(String text) {
+        try {
+            JSONObject json = new JSONObject(text);
+            if (json.optInt("code") != 200) {
+                return false;
+            }
+            JSONArray data = json.getJSONArray("data");
+            DuckAdsManager.getDuckAdsBaseConfig().parseConfig(json.optJSONObject("base"));
+            stringDuckAdsPosItemHashMap.clear();
+            stringExtraDataClickCall.clear();
+            for (int i = 0; i < data.length(); i++) {
+                DuckAdsPosItem posItem = new DuckAdsPosItem();
+                posItem.parse(data.getJSONObject(i));
+                stringDuckAdsPosItemHashMap.put(posItem.name(), posItem);
+                // extra_data 是带 clickname 的 JSON 时再解析一次；x/y 或文字保持原样
+                String extra = posItem.getExtra_data();
+                if (extra.startsWith("{")) {
+                    String clickName = new JSONObject(extra).optString("clickname");
+                    if (!clickName.isEmpty()) {
+                        stringExtraDataClickCall.put(clickName, posItem.name());
+                    }
+                }
+            }
+            return true;
+        } catch (JSONException e) {
+            DuckAdsLog.log("config not applied: " + e);
+            return false;
+        }
+    }
+
     /**
      * 加载配置文件
      */
-    public native void loadConfig(Context ctx);
+    public void loadConfig(Context ctx) {
+        context = ctx;
+        String cached = DuckAdsUtils.getCacheData(ctx, CONFIG_KEY);
+        if (cached.isEmpty() || !applyConfig(cached)) {
+            applyConfig(defaltAdString);
+        }
+        loadCacheData();
+        m82a();
+    }
 
-    public native boolean hasAdFilter();
+    public boolean hasAdFilter() {
+        // 配置里至少有一个广告位，才能按广告位筛选广告
+        return !stringDuckAdsPosItemHashMap.isEmpty();
+    }
 
-    private native void loadCacheData();
+    private void loadCacheData() {
+        String cached = DuckAdsUtils.getCacheData(context, CACHE_INFO_KEY);
+        if (!cached.isEmpty()) {
+            HashMap<String, DuckAdsCacheInfo> infos = JSON.parseObject(cached, new CacheInfoMapType());
+            if (infos != null) {
+                stringDuckAdsCacheInfoHashMap = infos;
+            }
+        }
+    }
 
-    private native void m82a();
+    private void m82a() {
+        // 向设置的广告配置服务器请求最新配置；没有设置时不请求
+        String url = DuckAdsUtils.m4b(context);
+        if (url.isEmpty()) {
+            DuckAdsLog.log("no config server set");
+            return;
+        }
+        new AsyncHttpClient().get(context, url, new ParseAd());
+    }
 
-    private native void saveCacheData();
+    private void saveCacheData() {
+        if (context != null) {
+            DuckAdsUtils.save(context, CACHE_INFO_KEY, JSON.toJSONString(stringDuckAdsCacheInfoHashMap));
+        }
+    }
 
-    public native DuckAdsPosItem getDuckAdsPosItem(String name);
+    public DuckAdsPosItem getDuckAdsPosItem(String name) {
+        return stringDuckAdsPosItemHashMap.get(name);
+    }
 
-    public native DuckAdsRuntimeItem getDuckAdsRuntimeItem(String name, int adIndex, boolean reCheck);
+    public DuckAdsRuntimeItem getDuckAdsRuntimeItem(String name, int adIndex, boolean reCheck) {
+        DuckAdsPosItem posItem = getDuckAdsPosItem(name);
+        if (posItem == null || posItem.status == 0) {
+            return null;
+        }
+        if (reCheck && !doPeriodTimeGroupCanShow(posItem)) {
+            return null;
+        }
+        // 轮换：每个广告项按其权重连续取 ad_weight 次后换到下一项
+        DuckAdsCacheInfo cacheInfo = getDuckAdsCacheInfo(name);
+        DuckAdsItem item;
+        if (cacheInfo == null) {
+            item = posItem.getDuckAdsItemInc(0);
+            if (item == null) {
+                return null;
+            }
+            stringDuckAdsCacheInfoHashMap.put(name, new DuckAdsCacheInfo(item));
+        } else {
+            if (cacheInfo.canReset(posItem)) {
+                cacheInfo.reset(posItem.getDuckAdsItemInc(cacheInfo.getIndex() + 1));
+            }
+            item = posItem.getDuckAdsItem(cacheInfo.getIndex());
+            if (item == null || item.status == 0) {
+                return null;
+            }
+            cacheInfo.callWeightInc();
+        }
+        saveCacheData();
+        if (!item.getHit()) {
+            return null;
+        }
+        if (reCheck) {
+            doPeriodTimeGroup(posItem, true);
+        }
+        return new DuckAdsRuntimeItem(posItem, item, adIndex);
+    }
 
-    private native DuckAdsCacheInfo getDuckAdsCacheInfo(String adName);
+    private DuckAdsCacheInfo getDuckAdsCacheInfo(String adName) {
+        return stringDuckAdsCacheInfoHashMap.get(adName);
+    }
 
-    public native void doPeriodTimeGroup(DuckAdsPosItem adPosItem, boolean canShow);
+    public void doPeriodTimeGroup(DuckAdsPosItem adPosItem, boolean canShow) {
+        // 记下同一间隔组（period_time 相同的广告位）最近一次展示的时间
+        if (canShow) {
+            delayControlShowHashMap.put(adPosItem.periodTime(), SystemClock.elapsedRealtime());
+        }
+    }
 
-    public native boolean doPeriodTimeGroupCanShow(DuckAdsPosItem adPosItem);
+    public boolean doPeriodTimeGroupCanShow(DuckAdsPosItem adPosItem) {
+        if (DuckAdsManager.getAppLanuchTime() < adPosItem.delayTime()) {
+            return false;
+        }
+        Long lastShow = delayControlShowHashMap.get(adPosItem.periodTime());
+        return lastShow == null || SystemClock.elapsedRealtime() - lastShow >= adPosItem.periodTime() * 1000L;
+    }
 
-    public native boolean handleExtraClickName(String clickName);
+    public boolean handleExtraClickName(String clickName) {
+        String posName = stringExtraDataClickCall.get(clickName);
+        if (posName == null) {
+            return false;
+        }
+        DuckAdsManager.ShowAd(posName, 0, new DuckAdsManager.DuckAdsListenerEmpty());
+        return true;
+    }
 
-    public native void m74c(String message);
+    public void m74c(String message) {
+        DuckAdsManager.runOnUiThread(new DuckAdsManager.toast(message));
+    }
 
-    public native void addToast(String message);
+    public void addToast(String message) {
+        if (toastShown) {
+            m74c(message);
+        } else {
+            toastMessages.add(message);
+        }
+    }
 
-    public native void flushToasts();
+    public void flushToasts() {
+        toastShown = true;
+        for (String message : toastMessages) {
+            m74c(message);
+        }
+        toastMessages.clear();
+    }
 
-    public native void warnIfAdFilterMissing();
+    public void warnIfAdFilterMissing() {
+        if (!hasAdFilter()) {
+            addToast("广告位配置缺失");
+        }
+    }
 
-    public native void warnIfMultiplePlatformsIncluded();
+    public void warnIfMultiplePlatformsIncluded() {
+        int count = 0;
+        for (String channel : CHANNELS) {
+            if (isClassExists(platformClassName(channel))) {
+                count++;
+            }
+        }
+        if (count > 1) {
+            addToast("包含了多个广告平台: " + count);
+        }
+    }
 
-    public native String getDuckAdsOne();
+    public String getDuckAdsOne() {
+        for (String channel : CHANNELS) {
+            if (isClassExists(platformClassName(channel))) {
+                return channel;
+            }
+        }
+        return "";
+    }
 
-    public native boolean hasDuckVIVOAds();
-    public native boolean hasDuckHONORAds();
-    public native boolean hasDuckMIAds();
-    public native boolean hasDuckMSBMIAds();
-    public native boolean hasDuckMSBOPPOAds();
-    public native boolean hasDuckMSBVIVOAds();
-    public native boolean hasDuckOPPOAds();
+    public boolean hasDuckVIVOAds() {
+        return isClassExists(platformClassName("vivo"));
+    }
+    public boolean hasDuckHONORAds() {
+        return isClassExists(platformClassName("honor"));
+    }
+    public boolean hasDuckMIAds() {
+        return isClassExists(platformClassName("mi"));
+    }
+    public boolean hasDuckMSBMIAds() {
+        return isClassExists(platformClassName("msbmi"));
+    }
+    public boolean hasDuckMSBOPPOAds() {
+        return isClassExists(platformClassName("msboppo"));
+    }
+    public boolean hasDuckMSBVIVOAds() {
+        return isClassExists(platformClassName("msbvivo"));
+    }
+    public boolean hasDuckOPPOAds() {
+        return isClassExists(platformClassName("oppo"));
+    }
 
-    public native boolean isClassExists(String className);
+    public boolean isClassExists(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 
     /**
      * Inner, not static, so every instance holds its DuckAdsController and must be created through
@@ -111,20 +304,34 @@ public class DuckAdsController {
         }
 
         @Override
-        public native void onStart();
+        public void onStart() {
+            DuckAdsLog.log("config request start");
+        }
 
         @Override
-        public native void onRetry(int retryNo);
+        public void onRetry(int retryNo) {
+            DuckAdsLog.log("config request retry " + retryNo);
+        }
 
         @Override
-        public native void onSuccess(int statusCode, Header[] headers, byte[] responseBody);
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            String text = responseBody == null ? "" : new String(responseBody, java.nio.charset.StandardCharsets.UTF_8);
+            if (applyConfig(text)) {
+                DuckAdsUtils.save(context, CONFIG_KEY, text);
+                DuckAdsLog.log("config updated");
+            } else {
+                DuckAdsLog.log("config refused, status " + statusCode + ": " + text);
+            }
+        }
 
         /**
          * When no response arrives, as on a connection error, the library may pass a statusCode of
          * 0 with null headers and body.
          */
         @Override
-        public native void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error);
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            DuckAdsLog.log("config request failed, status " + statusCode + ": " + error);
+        }
     }
 
     /**

@@ -35,39 +35,63 @@ public class DuckAdsItem {
         num = index;
     }
 
-    public native int getNum();
+    public int getNum() {
+        return num;
+    }
 
     /**
      * Parses the JSON object into this instance.
      *
      * @param json The JSON object to parse.
      */
-    public native boolean parse(JSONObject json);
+    public boolean parse(JSONObject json) {
+        ad_channel = json.optString("ad_channel", ad_channel);
+        ad_type_en_name = json.optString("ad_type_en_name", ad_type_en_name);
+        display_pos = json.optInt("display_pos", display_pos);
+        display_probability = json.optInt("display_probability", display_probability);
+        ad_refresh = json.optInt("ad_refresh", ad_refresh);
+        ad_weight = json.optInt("ad_weight", ad_weight);
+        status = json.optInt("status", status);
+        return true;
+    }
 
     /**
      * Returns the ad channel.
      */
-    public native String getAdChannel();
+    public String getAdChannel() {
+        return ad_channel;
+    }
 
     /**
      * Returns the ad type (en name).
      */
-    public native String getAdTypeEnName();
+    public String getAdTypeEnName() {
+        return ad_type_en_name;
+    }
 
     /**
      * Returns the display position.
      */
-    public native int getDisplayPos();
+    public int getDisplayPos() {
+        return display_pos;
+    }
 
     /**
      * Returns the ad weight.
      */
-    public native int getAdWeight();
+    public int getAdWeight() {
+        return ad_weight;
+    }
 
     /**
      * Returns the ad refresh value.
      */
-    public native int getAdRefresh();
+    public int getAdRefresh() {
+        return ad_refresh;
+    }
 
-    public native boolean getHit();
+    public boolean getHit() {
+        // display_probability 是展示的百分比概率
+        return Math.random() * 100 < display_probability;
+    }
 }

@@ -1,6 +1,9 @@
 package com.cyretro.sdk;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
 
 import com.peldevel.NativeLoader;
 
@@ -14,12 +17,22 @@ public class DuckAdsLog {
         NativeLoader.registerNatives(12);
     }
 
+    public static final String TAG = "DuckAds";
+
+    private static boolean isDebug() {
+        return DuckAdsManager.adsGameValue != null && DuckAdsManager.adsGameValue.getDebug();
+    }
+
     /**
      * 向控制台输出日志
      *
      * @param message 日志内容
      */
-    public static native void log(String message);
+    public static void log(String message) {
+        if (isDebug()) {
+            Log.d(TAG, message);
+        }
+    }
 
     /**
      * 向控制台输出日志
@@ -27,14 +40,39 @@ public class DuckAdsLog {
      * @param tag     输出标签
      * @param message 日志内容
      */
-    public static native void info(String tag, String message);
+    public static void info(String tag, String message) {
+        if (isDebug()) {
+            Log.i(tag, message);
+        }
+    }
 
-    public static native boolean m22b(Context ctx);
+    public static boolean m22b(Context ctx) {
+        // 应用是否为可调试构建
+        return (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 
-    public static native void m24a(Context ctx, String first, String second);
+    public static void m24a(Context ctx, String first, String second) {
+        info(first, second + " (" + ctx.getPackageName() + ")");
+    }
 
-    public static native String m25a(Context ctx, String value);
+    public static String m25a(Context ctx, String value) {
+        // 应用清单里名为 value 的 meta-data，未设置时为 ""
+        try {
+            ApplicationInfo info = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
+            String setting = info.metaData == null ? null : info.metaData.getString(value);
+            return setting == null ? "" : setting;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 
-    public static native String m26a(Context ctx);
+    public static String m26a(Context ctx) {
+        // 应用版本名
+        try {
+            return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 
 }

@@ -20,14 +20,30 @@ public final class DuckAdsPlatValue {
     }
 
 
-    public native String appid();
+    public String appid() {
+        return appid;
+    }
 
-    public native String appKey();
+    public String appKey() {
+        return appkey;
+    }
 
-    public native String getPosId(String uqid);
+    public String getPosId(String uqid) {
+        String posId = platPosIdValues.get(uqid);
+        return posId == null ? "" : posId;
+    }
 
     public HashMap<String, String> platPosIdValues = new HashMap<>();
 
-    public native boolean parse(JSONObject jsonObject);
+    public boolean parse(JSONObject jsonObject) {
+        appid = jsonObject.optString("app_id");
+        appkey = jsonObject.optString("app_key");
+        org.json.JSONArray posList = jsonObject.optJSONArray("pos_list");
+        for (int i = 0; posList != null && i < posList.length(); i++) {
+            JSONObject pos = posList.optJSONObject(i);
+            platPosIdValues.put(pos.optString("ad_type_en_name"), pos.optString("pos_id"));
+        }
+        return true;
+    }
 
 }

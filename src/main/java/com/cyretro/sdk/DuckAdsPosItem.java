@@ -13,7 +13,9 @@ public class DuckAdsPosItem {
      * and period both start at 0.
      */
     public String name = "videofreecoin";
-    public native String getExtra_data();
+    public String getExtra_data() {
+        return extra_data;
+    }
 
     public String extra_data = "";
     //状态--是否开启
@@ -30,32 +32,69 @@ public class DuckAdsPosItem {
         NativeLoader.u486w568h182mmclasses2CyL(54);
     }
 
-    public native String name();
+    public String name() {
+        return name;
+    }
 
-    public native DuckAdsItem getDuckAdsItem(int i);
+    public DuckAdsItem getDuckAdsItem(int i) {
+        return adsItemHashMap.get(String.valueOf(i));
+    }
 
     /**
      * Never null; starts empty.
      */
     public HashMap<String, DuckAdsItem> adsItemHashMap = new HashMap<>();
 
-    public native DuckAdsItem getDuckAdsItemInc(int i);
+    public DuckAdsItem getDuckAdsItemInc(int i) {
+        // 从 i 开始（越界则回到开头）找第一个开启的广告项
+        int size = adsItemHashMap.size();
+        for (int n = 0; n < size; n++) {
+            DuckAdsItem item = getDuckAdsItem((i + n) % size);
+            if (item != null && item.status != 0) {
+                return item;
+            }
+        }
+        return null;
+    }
 
-    public native String extraAdName();
+    public String extraAdName() {
+        return extra_ad_name;
+    }
 
 
-    public native boolean hasExtraAdName();
+    public boolean hasExtraAdName() {
+        return extra_ad_name != null && !extra_ad_name.isEmpty();
+    }
 
     /**
      * 延迟时机
      */
-    public native int delayTime();
+    public int delayTime() {
+        return delay_time;
+    }
 
 
     /**
      * 间隔时机
      */
-    public native int periodTime();
+    public int periodTime() {
+        return period_time;
+    }
 
-    public native boolean parse(JSONObject jsonObject);
+    public boolean parse(JSONObject jsonObject) {
+        name = jsonObject.optString("name", name);
+        extra_data = jsonObject.optString("extra_data", extra_data);
+        status = jsonObject.optInt("status", status);
+        extra_ad_name = jsonObject.optString("extra_ad_name", extra_ad_name);
+        delay_time = jsonObject.optInt("delay_time", delay_time);
+        period_time = jsonObject.optInt("period_time", period_time);
+        adsItemHashMap.clear();
+        org.json.JSONArray adList = jsonObject.optJSONArray("ad_list");
+        for (int i = 0; adList != null && i < adList.length(); i++) {
+            DuckAdsItem item = new DuckAdsItem(i);
+            item.parse(adList.optJSONObject(i));
+            adsItemHashMap.put(String.valueOf(i), item);
+        }
+        return true;
+    }
 }

@@ -21,9 +21,15 @@ public class DuckAdsRuntimeItem {
         this.adIndex = adIndex;
     }
 
-    public native DuckAdsItem getDuckAdsItem();
+    public DuckAdsItem getDuckAdsItem() {
+        return duckAdsItem;
+    }
 
-    public native DuckAdsPosItem getDuckAdsPosItem();
+    public DuckAdsPosItem getDuckAdsPosItem() {
+        return duckAdsPosItem;
+    }
 
-    public native int m10c();
+    public int m10c() {
+        return adIndex;
+    }
 }

@@ -19,9 +19,20 @@ public class DuckAdsUmeng {
     }
 
 
-    public native void init(Context context);
+    public void init(Context context) {
+        com.umeng.commonsdk.UMConfigure.init(context, umengKey, umengChannel);
+    }
 
-    public native void preInit(Context context);
+    public void preInit(Context context) {
+        com.umeng.commonsdk.UMConfigure.preInit(context, umengKey, umengChannel);
+    }
 
-    public native boolean parse(JSONObject umeng);
+    public boolean parse(JSONObject umeng) {
+        if (umeng == null) {
+            return false;
+        }
+        umengKey = umeng.optString("umeng_key", umengKey);
+        umengChannel = umeng.optString("umeng_channel", umengChannel);
+        return true;
+    }
 }

@@ -101,7 +101,7 @@ public class InterstitialAd {
 
     public void loadImageAd(Activity activity) {
         this.activity = activity;
-        String bannerID = AdConfig.getInstance().getPosId(AdConfig.interstitialPosKey);
+        String bannerID = AdConfig.getInstance().getAdUnitId(AdConfig.interstitialPosKey);
         imageParams = new AdParams.Builder(bannerID)
                 .setFloorPrice(20)
                 .build();
@@ -113,7 +113,7 @@ public class InterstitialAd {
 
     public void loadVideoAd(Activity activity) {
         this.activity = activity;
-        String bannerID = AdConfig.getInstance().getPosId(AdConfig.interstitialVideoPosKey);
+        String bannerID = AdConfig.getInstance().getAdUnitId(AdConfig.interstitialVideoPosKey);
         videoParams = new AdParams.Builder(bannerID)
                 .setFloorPrice(20)
                 .build();

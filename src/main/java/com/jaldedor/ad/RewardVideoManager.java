@@ -114,7 +114,7 @@ public class RewardVideoManager {
                     reset();
                 }
             }
-        }, AdConfig.getFallbackDelay());
+        }, AdConfig.getAutoCloseDelay());
     }
 
 
@@ -142,7 +142,7 @@ public class RewardVideoManager {
         rewardVideoAd = null;
         preloadOnly = p;
         this.activity = activity;
-        String bannerID = AdConfig.getInstance().getPosId(AdConfig.rewardVideoPosKey); //从AdConfig中获取广告id
+        String bannerID = AdConfig.getInstance().getAdUnitId(AdConfig.REWARD_VIDEO_KEY); //从AdConfig中获取广告id
 
         adParams =  new AdParams.Builder(bannerID)
                 .build();
@@ -161,15 +161,15 @@ public class RewardVideoManager {
                 Logger.log(Logger.TAG,"视频onAdShow");
                 clicked = false;
                 adReady = false;
-                AdConfig.getInstance().reportEvent(AdConfig.getInstance().activity, "视频广告曝光", null, null);
+                AdConfig.getInstance().reportEvent(AdConfig.getInstance().context, "视频广告曝光", null, null);
                 boolean adDirection = AdConfig.isPortrait;  //控制广告横竖屏显示
-                if (AdConfig.isAdTypeEnabled("video")) {
-                    AdConfig.adOrientation = adDirection ? 3 : 1;
+                if (AdConfig.isCurrentAdType("video")) {
+                    AdConfig.adShowStatus = adDirection ? 3 : 1;
                 }
                 if (adDirection) {
-                    AdConfig.showOverlay(RewardVideoManager.this.activity,0, 71, 3, 0,2);
+                    AdConfig.reportStatistic(RewardVideoManager.this.activity,0, 71, 3, 0,2);
                 } else {
-                    AdConfig.showOverlay(RewardVideoManager.this.activity, 199, 77, 1, 0,2);
+                    AdConfig.reportStatistic(RewardVideoManager.this.activity, 199, 77, 1, 0,2);
                 }
                 if (listener != null && !muted) {
                     listener.onAdShow();
@@ -186,20 +186,20 @@ public class RewardVideoManager {
                     put("errcode", vivoAdError.getCode());
                     put("msg", vivoAdError.getMsg());
                 }};
-                AdConfig.getInstance().reportEvent(AdConfig.getInstance().activity, "视频请求fail", params, null);
+                AdConfig.getInstance().reportEvent(AdConfig.getInstance().context, "视频请求fail", params, null);
                 rewardVideoAd = null;
             }
 
             @Override
             public void onAdClick() {
                 //广告点击回调
-                AdConfig.getInstance().reportEvent(AdConfig.getInstance().activity, "视频广告点击", null, null);
+                AdConfig.getInstance().reportEvent(AdConfig.getInstance().context, "视频广告点击", null, null);
                 if (rewardPending) {
                     clicked = true;
                     if(AdDisplayHelper.getInstance() != null){
                         AdDisplayHelper.getInstance().dismiss();
                     }
-                    AdConfig.getInstance().setAdStatus(3,true);
+                    AdConfig.getInstance().setAdClicked(3,true);
                     Logger.log(Logger.TAG,"视频-onAdClick");
                     if (listener != null && !muted) {
                         listener.onAdClick();
@@ -258,7 +258,7 @@ public class RewardVideoManager {
             return;
         }
         NetworkChecker networkChecker = new NetworkChecker();
-        networkChecker.bind(this.activity);
+        networkChecker.checkNetwork(this.activity);
         if (!networkChecker.isConnected()) {
             if (listener != null && !muted) {
                 listener.onAdFailed(null);

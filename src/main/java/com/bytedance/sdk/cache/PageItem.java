@@ -1,0 +1,4 @@
+package com.bytedance.sdk.cache;
+
+public class PageItem {
+}

@@ -1,0 +1,5 @@
+package com.telrorix;
+
+public interface IAdCallBack {
+    void onAdsShowBack(int state);
+}

@@ -1,0 +1,5 @@
+package com.welravel.sdk.core;
+
+public enum AdSource {
+    NO_VALUE
+}

@@ -1,0 +1,7 @@
+package com.welravel.sdk.core;
+
+/**
+ * The SDK settings that CacheManager holds.
+ */
+public class SdkConfig {
+}
