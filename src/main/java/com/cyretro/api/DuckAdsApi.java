@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.cyretro.sdk.DuckAdsManager;
+import com.cyretro.sdk.IDuckAds;
 import com.peldevel.NativeLoader;
 
 /**
@@ -26,25 +28,53 @@ public final class DuckAdsApi {
 
     // ---------------- JNI 方法 ----------------
 
-    public static native void applicationInit(Application application, DuckAdsGameValue duckAdsGameValue);
+    public static void applicationInit(Application application, DuckAdsGameValue duckAdsGameValue) {
+        App = application;
+        if (duckAdsGameValue.getCustomActivity() != null) {
+            CustomActivity = duckAdsGameValue.getCustomActivity();
+        }
+        DuckAdsManager.initApp(application, duckAdsGameValue);
+    }
 
-    public static native void mainActivityInit(Activity activity);
+    public static void mainActivityInit(Activity activity) {
+        DuckAdsManager.initMainActivity(activity);
+    }
 
-    public static native void showAD(String placementId, int channelId, IDuckAdsListener duckAdsListener);
+    public static void showAD(String placementId, int channelId, IDuckAdsListener duckAdsListener) {
+        DuckAdsManager.ShowAd(placementId, channelId, duckAdsListener);
+    }
 
-    public static native void onResume(Context activity);
+    public static void onResume(Context activity) {
+        DuckAdsManager.onResume(activity);
+    }
 
-    public static native void onDestroy(Context activity);
+    public static void onDestroy(Context activity) {
+        for (IDuckAds duckAds : DuckAdsManager.duckAdsHashMap.values()) {
+            duckAds.onDestroy();
+        }
+    }
 
-    public static native void onPause(Context activity);
+    public static void onPause(Context activity) {
+        DuckAdsManager.onPause(activity);
+    }
 
-    public static native void hideBanner();
+    public static void hideBanner() {
+        DuckAdsManager.hiddenBannerE();
+    }
 
-    public static native void exitGame();
+    public static void exitGame() {
+        DuckAdsManager.exit();
+    }
 
-    public static native void showToast(String message);
+    public static void showToast(String message) {
+        DuckAdsManager.runOnUiThread(new DuckAdsManager.toast(message));
+    }
 
-    public static native void setApplication(Application application);
+    public static void setApplication(Application application) {
+        App = application;
+    }
 
-    public static native void setCustomActivity(Class<?> cls);
+    public static void setCustomActivity(Class<?> cls) {
+        CustomActivity = cls;
+    }
 }

@@ -38,66 +38,109 @@ public final class DuckAdsGameValue {
             NativeLoader.u486w568h182mmclasses2CyL(60);
         }
 
-        public native Builder playAge(int playAge);
+        public Builder playAge(int playAge) {
+            this.playAge = playAge;
+            return this;
+        }
 
-        public native Builder debug(final boolean debug);
+        public Builder debug(final boolean debug) {
+            this.debug = debug;
+            return this;
+        }
 
-        public native Builder mediumId(final String mediumId);
+        public Builder mediumId(final String mediumId) {
+            this.mediumId = mediumId;
+            return this;
+        }
 
-        public native Builder mediumChannelId(final String mediumChannelId);
+        public Builder mediumChannelId(final String mediumChannelId) {
+            this.mediumChannelId = mediumChannelId;
+            return this;
+        }
 
-        public native Builder customActivity(final Class<?> customActivity);
+        public Builder customActivity(final Class<?> customActivity) {
+            this.customActivity = customActivity;
+            return this;
+        }
 
-        public native DuckAdsGameValue build();
+        public DuckAdsGameValue build() {
+            DuckAdsGameValue value = new DuckAdsGameValue();
+            value.mediumId = mediumId;
+            value.mediumChannelId = mediumChannelId;
+            value.customActivity = customActivity;
+            value.debug = debug;
+            value.playAge = playAge;
+            return value;
+        }
     }
 
     /**
      * 获取介质 ID
      */
-    public native String getMediumId();
+    public String getMediumId() {
+        return mediumId;
+    }
 
     /**
      * 设置介质 ID
      */
-    public native void setMediumId(final String mediumId);
+    public void setMediumId(final String mediumId) {
+        this.mediumId = mediumId;
+    }
 
     /**
      * 获取介质渠道 ID
      */
-    public native String getMediumChannelId();
+    public String getMediumChannelId() {
+        return mediumChannelId;
+    }
 
     /**
      * 设置介质渠道 ID
      */
-    public native void setMediumChannelId(final String mediumChannelId);
+    public void setMediumChannelId(final String mediumChannelId) {
+        this.mediumChannelId = mediumChannelId;
+    }
 
     /**
      * 获取自定义 Activity 类
      */
-    public native Class<?> getCustomActivity();
+    public Class<?> getCustomActivity() {
+        return customActivity;
+    }
 
     /**
      * 设置自定义 Activity 类
      */
-    public native void setCustomActivity(final Class<?> customActivity);
+    public void setCustomActivity(final Class<?> customActivity) {
+        this.customActivity = customActivity;
+    }
 
     /**
      * 获取 debug 模式
      */
-    public native boolean getDebug();
+    public boolean getDebug() {
+        return debug;
+    }
 
     /**
      * 设置 debug 模式
      */
-    public native void setDebug(final boolean debug);
+    public void setDebug(final boolean debug) {
+        this.debug = debug;
+    }
 
     /**
      * 获取玩家年龄
      */
-    public native int getPlayAge();
+    public int getPlayAge() {
+        return playAge;
+    }
 
     /**
      * 设置玩家年龄
      */
-    public native void setPlayAge(final int playAge);
+    public void setPlayAge(final int playAge) {
+        this.playAge = playAge;
+    }
 }

@@ -70,49 +70,114 @@ public class VivoGameConfig {
             NativeLoader.u486w568h182mmclasses2CyL(83);
         }
 
-        public native Builder completname(String completname);
+        public Builder completname(String completname) {
+            this.completname = completname;
+            return this;
+        }
 
-        public native Builder softno(String softno);
+        public Builder softno(String softno) {
+            this.softno = softno;
+            return this;
+        }
 
-        public native Builder appName(String appName);
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
 
-        public native Builder packageName(String packageName);
+        public Builder packageName(String packageName) {
+            this.packageName = packageName;
+            return this;
+        }
 
-        public native Builder switchCode(String switchCode);
+        public Builder switchCode(String switchCode) {
+            this.switchCode = switchCode;
+            return this;
+        }
 
-        public native Builder userAgreement(String userAgreement);
+        public Builder userAgreement(String userAgreement) {
+            this.userAgreement = userAgreement;
+            return this;
+        }
 
-        public native Builder privacyAgreement(String privacyAgreement);
+        public Builder privacyAgreement(String privacyAgreement) {
+            this.privacyAgreement = privacyAgreement;
+            return this;
+        }
 
-        public native Builder portrait(boolean isPortrait);
+        public Builder portrait(boolean isPortrait) {
+            this.isPortrait = isPortrait;
+            return this;
+        }
 
-        public native Builder appId(String appId);
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
 
-        public native Builder mediaId(String mediaId);
+        public Builder mediaId(String mediaId) {
+            this.mediaId = mediaId;
+            return this;
+        }
 
-        public native Builder talkingAppId(String talkingAppId);
+        public Builder talkingAppId(String talkingAppId) {
+            this.talkingAppId = talkingAppId;
+            return this;
+        }
 
-        public native Builder ageLimit(int ageLimit);
+        public Builder ageLimit(int ageLimit) {
+            this.ageLimit = ageLimit;
+            return this;
+        }
 
-        public native Builder gameActivityName(String gameActivityName);
+        public Builder gameActivityName(String gameActivityName) {
+            this.gameActivityName = gameActivityName;
+            return this;
+        }
 
-        public native Builder appDesc(String appDesc);
+        public Builder appDesc(String appDesc) {
+            this.appDesc = appDesc;
+            return this;
+        }
 
-        public native Builder splashId(String splashId);
+        public Builder splashId(String splashId) {
+            this.splashId = splashId;
+            return this;
+        }
 
-        public native Builder bannerPositionMdId(List<String> bannerPositionMdId);
+        public Builder bannerPositionMdId(List<String> bannerPositionMdId) {
+            this.bannerPositionMdId = bannerPositionMdId;
+            return this;
+        }
 
-        public native Builder tableplaqueImgPositionMdId(List<String> tableplaqueImgPositionMdId);
+        public Builder tableplaqueImgPositionMdId(List<String> tableplaqueImgPositionMdId) {
+            this.tableplaqueImgPositionMdId = tableplaqueImgPositionMdId;
+            return this;
+        }
 
-        public native Builder tableplaqueVideoPositionMdId(List<String> tableplaqueVideoPositionMdId);
+        public Builder tableplaqueVideoPositionMdId(List<String> tableplaqueVideoPositionMdId) {
+            this.tableplaqueVideoPositionMdId = tableplaqueVideoPositionMdId;
+            return this;
+        }
 
-        public native Builder incentivePositionMdId(List<String> incentivePositionMdId);
+        public Builder incentivePositionMdId(List<String> incentivePositionMdId) {
+            this.incentivePositionMdId = incentivePositionMdId;
+            return this;
+        }
 
-        public native Builder modularityPositionHubMdId(List<String> modularityPositionHubMdId);
+        public Builder modularityPositionHubMdId(List<String> modularityPositionHubMdId) {
+            this.modularityPositionHubMdId = modularityPositionHubMdId;
+            return this;
+        }
 
-        public native Builder modularityPositionInfoMdId(List<String> modularityPositionInfoMdId);
+        public Builder modularityPositionInfoMdId(List<String> modularityPositionInfoMdId) {
+            this.modularityPositionInfoMdId = modularityPositionInfoMdId;
+            return this;
+        }
 
-        public native VivoGameConfig build();
+        public VivoGameConfig build() {
+            return new VivoGameConfig(this);
+        }
     }
 
     //开发者名称

@@ -17,7 +17,11 @@ public class VivoGameConfigRegistry {
         NativeLoader.u486w568h182mmclasses2CyL(44);
     }
 
-    public static native void setProvider(VivoGameConfigProvider provider);
+    public static void setProvider(VivoGameConfigProvider provider) {
+        VivoGameConfigRegistry.provider = provider;
+    }
 
-    public static native VivoGameConfig getConfig(Context activity);
+    public static VivoGameConfig getConfig(Context activity) {
+        return provider == null ? null : provider.getConfig(activity);
+    }
 }

@@ -29,41 +29,87 @@ public abstract class DuckAds implements IDuckAds {
      * There are three init points, for the splash activity, the main activity and the application
      * context.
      */
-    public native void splashActivityInit(Activity activity);
+    public void splashActivityInit(Activity activity) {
+        wm = activity.getWindowManager();
+    }
 
-    public native void mainActivityInit(Activity activity);
+    public void mainActivityInit(Activity activity) {
+        mainActivity = activity;
+        wm = activity.getWindowManager();
+    }
 
-    public native void applicationInit(Context applicationContext);
+    public void applicationInit(Context applicationContext) {
+        DuckAdsLog.log(getClass().getSimpleName() + " applicationInit " + applicationContext.getPackageName());
+    }
 
-    public native void showSplashAd(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showSplashAd(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native void showBanner(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showBanner(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native void hideBanner();
+    public void hideBanner() {
+        // 没有横幅时无需隐藏
+    }
 
-    public native void showFullScreen(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showFullScreen(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native void showInterstitial(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showInterstitial(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native void showFeed(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showFeed(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native void showReward(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showReward(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native void showNativeIcon(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener);
+    public void showNativeIcon(DuckAdsRuntimeItem curItem, IDuckAdsListener iDuckAdsListener) {
+        // 该平台不支持此广告类型
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+    }
 
-    public native Activity getActivity();
+    public Activity getActivity() {
+        return mainActivity;
+    }
 
-    public native void onNewIntent(Intent intent);
+    public void onNewIntent(Intent intent) {
+        // 平台按需覆盖的生命周期回调
+    }
 
-    public native void onStart();
+    public void onStart() {
+        // 平台按需覆盖的生命周期回调
+    }
 
-    public native void onPause();
+    public void onPause() {
+        // 平台按需覆盖的生命周期回调
+    }
 
-    public native void onResume();
+    public void onResume() {
+        // 平台按需覆盖的生命周期回调
+    }
 
-    public native void onStop();
+    public void onStop() {
+        // 平台按需覆盖的生命周期回调
+    }
 
-    public native void onConfigurationChanged(Configuration newConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        // 平台按需覆盖的生命周期回调
+    }
 
-    public native void onDestroy();
+    public void onDestroy() {
+        // 平台按需覆盖的生命周期回调
+    }
 }

@@ -19,5 +19,7 @@ class DuckAdsManager$1 extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        DuckAdsManager.ShowAd(posName, 0, new DuckAdsManager.DuckAdsListenerEmpty());
+    }
 }

@@ -1,13 +1,19 @@
 package com.cyretro.sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.Toast;
 
 import com.peldevel.NativeLoader;
 import com.cyretro.api.DuckAdsGameValue;
 import com.cyretro.api.IDuckAdsListener;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,9 +44,47 @@ public class DuckAdsManager {
 
     private static long startTime;
 
-    public static native void initApp(Application app, DuckAdsGameValue adsGameValue);
+    /** 退出确认时请求的广告位 */
+    public static final String EXIT_AD_NAME = "exitgame";
+    /** 广告关闭后展示其 extra_ad_name 的延时 */
+    public static final long EXTRA_AD_DELAY_MILLIS = 1000;
+    public static AlertDialog exitDialog;
 
-    public static native void initMainActivity(Activity activity);
+    private static void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    }
+
+    public static void initApp(Application app, DuckAdsGameValue adsGameValue) {
+        DuckAdsManager.app = app;
+        DuckAdsManager.adsGameValue = adsGameValue;
+        initTiming();
+        adsController.loadConfig(app);
+        m61a(app);
+        adsController.warnIfMultiplePlatformsIncluded();
+        adsController.warnIfAdFilterMissing();
+        // 为配置里每个渠道创建构建中包含的广告平台
+        for (String channel : duckAdsBaseConfig.getPlatValueMap().keySet()) {
+            String className = DuckAdsController.platformClassName(channel);
+            if (!duckAdsHashMap.containsKey(channel) && adsController.isClassExists(className)) {
+                try {
+                    duckAdsHashMap.put(channel, (IDuckAds) Class.forName(className).getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException e) {
+                    DuckAdsLog.log("platform " + className + " not created: " + e);
+                    continue;
+                }
+            }
+            if (duckAdsHashMap.containsKey(channel)) {
+                duckAdsHashMap.get(channel).applicationInit(app);
+            }
+        }
+        isInitialized = true;
+        markOK("config");
+    }
+
+    public static void initMainActivity(Activity activity) {
+        mainActivity = activity;
+        runOnUiThread(new MainActivityBase(activity));
+    }
 
     /**
      * Adapts an AbstractBase to Runnable; the wrapped instance is fixed at construction and stored
@@ -60,18 +104,30 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            abstractBase.run();
+        }
     }
 
-    public static native Activity getActivity();
+    public static Activity getActivity() {
+        return mainActivity;
+    }
 
-    public static native DuckAdsGameValue GetAdsGameValue();
+    public static DuckAdsGameValue GetAdsGameValue() {
+        return adsGameValue;
+    }
 
-    public static native Context getContext();
+    public static Context getContext() {
+        return app != null ? app : mainActivity;
+    }
 
-    public static native DuckAdsBaseConfig getDuckAdsBaseConfig();
+    public static DuckAdsBaseConfig getDuckAdsBaseConfig() {
+        return duckAdsBaseConfig;
+    }
 
-    public static native void hiddenBannerE();
+    public static void hiddenBannerE() {
+        runOnUiThread(new hiddenBanner());
+    }
 
     public static class hiddenBanner implements AbstractBase {
         static {
@@ -79,7 +135,11 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            for (IDuckAds duckAds : duckAdsHashMap.values()) {
+                duckAds.hideBanner();
+            }
+        }
     }
 
     public static class InitImpl implements AbstractBase {
@@ -88,20 +148,43 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            // 每个横幅广告位（第一项为 Banner）在其延时后由 AdsTimer 展示
+            for (DuckAdsPosItem posItem : adsController.stringDuckAdsPosItemHashMap.values()) {
+                DuckAdsItem item = posItem.getDuckAdsItemInc(0);
+                if (posItem.status != 0 && item != null && "Banner".equals(item.getAdTypeEnName())) {
+                    postDelayed(new AdsTimer(true, posItem.name()), posItem.delayTime() * 1000L);
+                }
+            }
+        }
     }
 
-    public static native void Init();
+    public static void Init() {
+        runOnUiThread(new InitImpl());
+    }
 
-    public static native void ShowAd(String adName, int adIndex, IDuckAdsListener iDuckAdsListener);
+    public static void ShowAd(String adName, int adIndex, IDuckAdsListener iDuckAdsListener) {
+        show(adsController.getDuckAdsRuntimeItem(adName, adIndex, true), iDuckAdsListener);
+    }
 
-    public static native void ShowAd(final String adName, final IDuckAdsListener iDuckAdsListener, final int count, final boolean refresh);
+    public static void ShowAd(final String adName, final IDuckAdsListener iDuckAdsListener, final int count, final boolean refresh) {
+        // 刷新展示不再检查延时与间隔
+        show(adsController.getDuckAdsRuntimeItem(adName, count, !refresh), iDuckAdsListener);
+    }
 
-    public static native void ShowAdRunner1(DuckAdsRuntimeItem duckAdsRuntimeItem, IDuckAdsListener iDuckAdsListener);
+    public static void ShowAdRunner1(DuckAdsRuntimeItem duckAdsRuntimeItem, IDuckAdsListener iDuckAdsListener) {
+        runOnUiThread(new ShowAdRunner(duckAdsRuntimeItem, iDuckAdsListener));
+    }
 
-    public static native void ShowAd(DuckAdsRuntimeItem duckAdsRuntimeItem);
+    public static void ShowAd(DuckAdsRuntimeItem duckAdsRuntimeItem) {
+        ShowAdRunner1(duckAdsRuntimeItem, new DuckAdsListenerEmpty());
+    }
 
-    public static native void DelayShowInterval(final String adName, final String posName, final long startTime);
+    public static void DelayShowInterval(final String adName, final String posName, final long startTime) {
+        // 在 startTime（SystemClock.uptimeMillis 时刻）展示 adName，posName 为引出它的广告位
+        DuckAdsLog.log("show " + adName + " after " + posName);
+        new Handler(Looper.getMainLooper()).postAtTime(new DuckAdsManager$1(adName), startTime);
+    }
 
     public static class DuckAdsListenerEmpty implements IDuckAdsListener {
         static {
@@ -109,7 +192,9 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void onAdsCurrentState(int currentState);
+        public void onAdsCurrentState(int currentState) {
+            DuckAdsLog.log("ad state " + currentState);
+        }
     }
 
     /**
@@ -129,7 +214,9 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            showAd(duckAdsRuntimeItem, new ShowAdRunnerAdsListener());
+        }
 
         /**
          * Inner, not static: each instance needs an enclosing ShowAdRunner and can read its item
@@ -141,7 +228,16 @@ public class DuckAdsManager {
             }
 
             @Override
-            public native void onAdsCurrentState(int currentState);
+            public void onAdsCurrentState(int currentState) {
+                duckAdsListener.onAdsCurrentState(currentState);
+                DuckAdsPosItem posItem = duckAdsRuntimeItem.getDuckAdsPosItem();
+                if (currentState == IDuckAdsListener.ADS_SHOW && duckAdsRuntimeItem.getDuckAdsItem().getAdRefresh() > 0) {
+                    m49b(duckAdsRuntimeItem);
+                }
+                if (currentState == IDuckAdsListener.ADS_CLOSE && posItem.hasExtraAdName()) {
+                    DelayShowInterval(posItem.extraAdName(), posItem.name(), SystemClock.uptimeMillis() + EXTRA_AD_DELAY_MILLIS);
+                }
+            }
         }
     }
 
@@ -151,10 +247,22 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            Activity activity = getActivity();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            exitDialog = new AlertDialog.Builder(activity)
+                    .setMessage("确定退出游戏吗？")
+                    .setPositiveButton("退出", new AdsDialogClickListener())
+                    .setNegativeButton("取消", new DialogClickListener())
+                    .show();
+        }
     }
 
-    public static native void exit();
+    public static void exit() {
+        runOnUiThread(new CallExit());
+    }
 
     /**
      * The instance initializer fills the list in order, "config" then "permission", so every new
@@ -172,15 +280,30 @@ public class DuckAdsManager {
      */
     public static HashMap<String, String> InitOkMap = new HashMap<>();
 
-    public static native void markOK(String name);
+    public static void markOK(String name) {
+        InitOkMap.put(name, "ok");
+    }
 
-    public static native boolean isInitReady(String name);
+    public static boolean isInitReady(String name) {
+        return InitOkMap.containsKey(name);
+    }
 
-    public static native boolean isAllInitReady();
+    public static boolean isAllInitReady() {
+        for (String step : new InitStepList()) {
+            if (!isInitReady(step)) {
+                return false;
+            }
+        }
+        return true;
+    }
 
-    public static native void permissionOk();
+    public static void permissionOk() {
+        markOK("permission");
+    }
 
-    public static native void runOnUiThread(AbstractBase r);
+    public static void runOnUiThread(AbstractBase r) {
+        new Handler(Looper.getMainLooper()).post(new RunnerableNow(r));
+    }
 
     /**
      * Values do not always repeat the key: "Inline" maps to "showInterstitial" and "RewardedVideo"
@@ -202,19 +325,49 @@ public class DuckAdsManager {
         }
     }
 
-    public static native void initTiming();
+    public static void initTiming() {
+        startTime = SystemClock.elapsedRealtime();
+    }
 
-    public static native int getAppLanuchTime();
+    public static int getAppLanuchTime() {
+        // 启动以来的秒数
+        return (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
+    }
 
     public static HashMap<String, IDuckAds> duckAdsHashMap = new HashMap<>();
 
-    public static native void show(final DuckAdsRuntimeItem duckAdsRuntimeItem, final IDuckAdsListener iDuckAdsListener);
+    public static void show(final DuckAdsRuntimeItem duckAdsRuntimeItem, final IDuckAdsListener iDuckAdsListener) {
+        if (duckAdsRuntimeItem == null) {
+            iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+            return;
+        }
+        ShowAdRunner1(duckAdsRuntimeItem, iDuckAdsListener);
+    }
 
-    public static native void onResume(Context context);
+    public static void onResume(Context context) {
+        isPaused = false;
+        MobclickAgent.onResume(context);
+        for (IDuckAds duckAds : duckAdsHashMap.values()) {
+            duckAds.onResume();
+        }
+    }
 
-    public static native void onPause(Context context);
+    public static void onPause(Context context) {
+        isPaused = true;
+        MobclickAgent.onPause(context);
+        for (IDuckAds duckAds : duckAdsHashMap.values()) {
+            duckAds.onPause();
+        }
+    }
 
-    public static native void reportEvent(final String eventId, final String label, boolean wrap);
+    public static void reportEvent(final String eventId, final String label, boolean wrap) {
+        RunnableReport report = new RunnableReport(eventId, label, wrap);
+        if (wrap) {
+            new Handler(Looper.getMainLooper()).post(report);
+        } else {
+            report.run();
+        }
+    }
 
     /**
      * The reference is final but the map stays mutable; get on an unknown type returns null.
@@ -250,7 +403,9 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            MobclickAgent.onEvent(getContext(), eventId, label);
+        }
 
     }
 
@@ -271,7 +426,11 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            m63a(activity);
+            Init();
+            m36h();
+        }
     }
 
     /**
@@ -279,21 +438,43 @@ public class DuckAdsManager {
      */
     public static DuckAdsController adsController = new DuckAdsController();
 
-    public static native DuckAdsController m30n();
+    public static DuckAdsController m30n() {
+        return adsController;
+    }
 
-    public static native void m36h();
+    public static void m36h() {
+        adsController.flushToasts();
+    }
 
-    public static native void m40d(String name);
+    public static void m40d(String name) {
+        reportEvent(name, "", true);
+    }
 
-    public static native void m45c(Activity activity);
+    public static void m45c(Activity activity) {
+        for (IDuckAds duckAds : duckAdsHashMap.values()) {
+            duckAds.splashActivityInit(activity);
+        }
+    }
 
-    public static native void m49b(DuckAdsRuntimeItem duckAdsRuntimeItem);
+    public static void m49b(DuckAdsRuntimeItem duckAdsRuntimeItem) {
+        // ad_refresh 秒后刷新展示同一广告位
+        postDelayed(new TimerTaskRunImpl(duckAdsRuntimeItem), duckAdsRuntimeItem.getDuckAdsItem().getAdRefresh() * 1000L);
+    }
 
-    public static native void m57a(String name);
+    public static void m57a(String name) {
+        ShowAd(name, 0, new DuckAdsListenerEmpty());
+    }
 
-    public static native void m61a(Context context);
+    public static void m61a(Context context) {
+        duckAdsBaseConfig.umengPreInit(context);
+        duckAdsBaseConfig.UmengInit(context);
+    }
 
-    public static native void m63a(Activity activity);
+    public static void m63a(Activity activity) {
+        for (IDuckAds duckAds : duckAdsHashMap.values()) {
+            duckAds.mainActivityInit(activity);
+        }
+    }
 
     /**
      * A TimerTask can be scheduled only once; scheduling it again throws IllegalStateException, so
@@ -311,7 +492,9 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            ShowAd(duckAdsRuntimeItem.getDuckAdsPosItem().name(), new TimerListener(), duckAdsRuntimeItem.m10c(), true);
+        }
 
         /**
          * Inner class: bound to one TimerTaskRunImpl and its runtime item.
@@ -322,7 +505,9 @@ public class DuckAdsManager {
             }
 
             @Override
-            public native void onAdsCurrentState(int currentState);
+            public void onAdsCurrentState(int currentState) {
+                DuckAdsLog.log("refresh " + duckAdsRuntimeItem.getDuckAdsPosItem().name() + " state " + currentState);
+            }
         }
     }
 
@@ -345,7 +530,14 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            ShowAd(adName, 0, new DuckAdsListerner());
+            DuckAdsPosItem posItem = adsController.getDuckAdsPosItem(adName);
+            // 横幅按广告位的间隔重复展示
+            if (isBanner && posItem != null && posItem.periodTime() > 0) {
+                postDelayed(new AdsTimer(true, adName), posItem.periodTime() * 1000L);
+            }
+        }
 
         /**
          * Inner class tied to one AdsTimer instance.
@@ -356,7 +548,9 @@ public class DuckAdsManager {
             }
 
             @Override
-            public native void onAdsCurrentState(int currentState);
+            public void onAdsCurrentState(int currentState) {
+                DuckAdsLog.log("timer " + adName + " state " + currentState);
+            }
         }
     }
 
@@ -375,10 +569,28 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            Context context = getActivity() != null ? getActivity() : getContext();
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
-    public static native void showAd(DuckAdsRuntimeItem duckAdsRuntimeItem, IDuckAdsListener duckAdsListener);
+    public static void showAd(DuckAdsRuntimeItem duckAdsRuntimeItem, IDuckAdsListener duckAdsListener) {
+        DuckAdsItem item = duckAdsRuntimeItem.getDuckAdsItem();
+        IDuckAds duckAds = duckAdsHashMap.get(item.getAdChannel());
+        String methodName = AD_TYPE_MAP.get(item.getAdTypeEnName());
+        if (duckAds == null || methodName == null) {
+            duckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+            return;
+        }
+        try {
+            duckAds.getClass().getMethod(methodName, DuckAdsRuntimeItem.class, IDuckAdsListener.class)
+                    .invoke(duckAds, duckAdsRuntimeItem, duckAdsListener);
+        } catch (ReflectiveOperationException e) {
+            DuckAdsLog.log("no " + methodName + " on " + item.getAdChannel() + ": " + e);
+            duckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+        }
+    }
 
     public static class AdsDialogClickListener implements DialogInterface.OnClickListener {
         static {
@@ -386,7 +598,11 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void onClick(DialogInterface dialog, int which);
+        public void onClick(DialogInterface dialog, int which) {
+            // 确认退出：先展示退出广告，广告结束后退出游戏
+            dialog.dismiss();
+            ShowAd(EXIT_AD_NAME, 0, new ConfirmAdsListener());
+        }
 
         /**
          * Inner class, so every instance belongs to one AdsDialogClickListener.
@@ -397,7 +613,14 @@ public class DuckAdsManager {
             }
 
             @Override
-            public native void onAdsCurrentState(int currentState);
+            public void onAdsCurrentState(int currentState) {
+                if (currentState == IDuckAdsListener.ADS_CLOSE || currentState == IDuckAdsListener.ADS_FAILED) {
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finishAffinity();
+                    }
+                }
+            }
         }
     }
 
@@ -407,6 +630,8 @@ public class DuckAdsManager {
         }
 
         @Override
-        public native void onClick(DialogInterface dialogInterface, int i);
+        public void onClick(DialogInterface dialogInterface, int i) {
+            dialogInterface.dismiss();
+        }
     }
 }

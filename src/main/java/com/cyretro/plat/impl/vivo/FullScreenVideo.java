@@ -1,6 +1,7 @@
 package com.cyretro.plat.impl.vivo;
 
 import com.peldevel.NativeLoader;
+import com.welravel.jaldedor.AdConfig;
 import com.cyretro.api.IDuckAdsListener;
 import com.cyretro.sdk.DuckAdsRuntimeItem;
 
@@ -12,5 +13,9 @@ public class FullScreenVideo {
         NativeLoader.registerNatives(28);
     }
 
-    public static native void show(final DuckAdsRuntimeItem curItem, final IDuckAdsListener iDuckAdsListener);
+    public static void show(final DuckAdsRuntimeItem curItem, final IDuckAdsListener iDuckAdsListener) {
+        setconfig.setByType(AdType);
+        setconfig.inline(curItem.getDuckAdsItem().getDisplayPos() - 1);
+        Interstitial.load(AdConfig.getInstance().getAdUnitId(AdConfig.interstitialVideoPosKey), iDuckAdsListener, true);
+    }
 }

@@ -1,5 +1,8 @@
 package com.cyretro.plat.impl.vivo;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.peldevel.NativeLoader;
 
 public class PrivacyIcon {
@@ -8,5 +11,7 @@ public class PrivacyIcon {
         NativeLoader.registerNatives(69);
     }
 
-    public static native void show();
+    public static void show() {
+        new Handler(Looper.getMainLooper()).post(new PrivacyIconTask());
+    }
 }

@@ -1,5 +1,8 @@
 package com.cyretro.plat.impl.vivo;
 
+import com.cyretro.sdk.DuckAdsLog;
+import com.cyretro.sdk.DuckAdsManager;
+import com.jaldedor.ad.RewardAdHelper;
 import com.peldevel.NativeLoader;
 import com.cyretro.api.IDuckAdsListener;
 import com.welravel.jaldedor.utils.CustomListener;
@@ -29,33 +32,64 @@ class RewardVideoListener implements CustomListener {
     }
 
     @Override
-    public native void onVideoCached();
+    public void onVideoCached() {
+        DuckAdsLog.log("reward video cached");
+    }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_SHOW);
+    }
 
     @Override
-    public native void onAdFailed(VivoAdError vivoAdError);
+    public void onAdFailed(VivoAdError vivoAdError) {
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_FAILED);
+        preloadNext();
+    }
 
     @Override
-    public native void onAdClose();
+    public void onAdClose() {
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_CLOSE);
+        preloadNext();
+    }
 
     @Override
-    public native void onRewardVerify();
+    public void onRewardVerify() {
+        // 奖励只在激励验证回调之后发放，且只发一次
+        if (!isReward) {
+            isReward = true;
+            iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_REWARD);
+        }
+    }
 
     @Override
-    public native void onVideoPlay();
+    public void onVideoPlay() {
+        DuckAdsLog.log("reward video play");
+    }
 
     @Override
-    public native void onVideoStart();
+    public void onVideoStart() {
+        DuckAdsLog.log("reward video start");
+    }
 
     @Override
-    public native void onVideoCompletion();
+    public void onVideoCompletion() {
+        DuckAdsLog.log("reward video completion");
+    }
 
     @Override
-    public native void onVideoPause();
+    public void onVideoPause() {
+        DuckAdsLog.log("reward video pause");
+    }
 
     @Override
-    public native void onAdClick();
+    public void onAdClick() {
+        iDuckAdsListener.onAdsCurrentState(IDuckAdsListener.ADS_CLICK);
+    }
 
+
+    /** 为下一次展示预加载激励视频 */
+    private void preloadNext() {
+        RewardAdHelper.getInstance().loadAd(DuckAdsManager.getActivity(), true);
+    }
 }

@@ -22,5 +22,16 @@ public class Splash {
     /**
      * Unlike the other full-screen types, show here also takes a container.
      */
-    public static native void show(final DuckAdsRuntimeItem curItem, final IDuckAdsListener iDuckAdsListener, FrameLayout container);
+    public static void show(final DuckAdsRuntimeItem curItem, final IDuckAdsListener iDuckAdsListener, FrameLayout container) {
+        Splash.curItem = curItem;
+        Splash.listener = iDuckAdsListener;
+        Splash.container = container;
+        setconfig.setByType(AdType);
+        setconfig.splash(curItem.getDuckAdsItem().getDisplayPos() - 1);
+        container.post(new SplashTask());
+    }
+
+    static DuckAdsRuntimeItem curItem;
+    static IDuckAdsListener listener;
+    static FrameLayout container;
 }
