@@ -1,10 +1,16 @@
 package com.telrorix;
 
+import com.cyretro.api.DuckAdsApi;
+import com.cyretro.api.IDuckAdsListener;
 import com.peldevel.NativeLoader;
+import com.unity3d.player.UnityPlayer;
 
 public class AdsManager {
     private static AdsManager instance;
     long lastTimeMillis;
+    public static final String REWARD_AD_NAME = "videofreecoin";
+    public static final String EXTRA_AD_NAME = "extragame1";
+    public static final long EXTRA_AD_INTERVAL_MILLIS = 30000;
 
     // The method bodies of this class are supplied natively
     static {
@@ -13,9 +19,16 @@ public class AdsManager {
         NativeLoader.registerNatives(21);
     }
 
-    public native static AdsManager getInstance();
+    public static AdsManager getInstance() {
+        if (instance == null) {
+            instance = new AdsManager();
+        }
+        return instance;
+    }
 
-    public native static void callToast(String msg);
+    public static void callToast(String msg) {
+        getInstance().showToast(msg);
+    }
 
     /**
      * Zero until a listener or callback below records the time an ad was shown.
@@ -24,17 +37,40 @@ public class AdsManager {
         this.lastTimeMillis = 0;
     }
 
-    public native void showToast(String str);
+    public void showToast(String str) {
+        if (UnityPlayer.currentActivity != null) {
+            UnityPlayer.currentActivity.runOnUiThread(new AdsToastRunnable(str));
+        }
+    }
 
-    public native boolean isShowExtraAds();
+    public boolean isShowExtraAds() {
+        // 距上次广告满 EXTRA_AD_INTERVAL_MILLIS 才展示下一个插屏
+        return System.currentTimeMillis() - lastTimeMillis >= EXTRA_AD_INTERVAL_MILLIS;
+    }
 
-    public native void showRewardAdCall(final IAdCallBack iAdCallBack);
+    public void showRewardAdCall(final IAdCallBack iAdCallBack) {
+        DuckAdsApi.showAD(REWARD_AD_NAME, 0, new AdsCallbackListener(this, iAdCallBack));
+    }
 
-    public native void Init();
-    public native void showExtraAdCall(String s, IAdCallBack iAdCallBack);
-    public native void showExtraAd(String s);
-    public native void showExtraAd();
-    public native void showRewardAd();
-    public native void showNullAd();
+    public void Init() {
+        // 桥接启动：SDK 已由应用初始化，这里记下起始时间
+        lastTimeMillis = 0;
+    }
+    public void showExtraAdCall(String s, IAdCallBack iAdCallBack) {
+        DuckAdsApi.showAD(s, 0, new AdsCallbackListener2(this, iAdCallBack));
+    }
+    public void showExtraAd(String s) {
+        DuckAdsApi.showAD(s, 0, new AdsNoopListener(this));
+    }
+    public void showExtraAd() {
+        showExtraAd(EXTRA_AD_NAME);
+    }
+    public void showRewardAd() {
+        showRewardAdCall(new AdsTimeCallBack(this));
+    }
+    public void showNullAd() {
+        // 空广告：不展示任何广告，只记下时间
+        new AdsTimeCallBack(this).onAdsShowBack(IDuckAdsListener.ADS_CLOSE);
+    }
 
 }

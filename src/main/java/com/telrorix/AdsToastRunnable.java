@@ -17,6 +17,6 @@ class AdsToastRunnable implements Runnable
 
     @Override
     public void run(){
-        Toast.makeText(UnityPlayer.currentActivity, message , Toast.LENGTH_LONG);
+        Toast.makeText(UnityPlayer.currentActivity, message , Toast.LENGTH_LONG).show();
     }
 }

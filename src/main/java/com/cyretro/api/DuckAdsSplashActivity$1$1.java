@@ -16,7 +16,9 @@ class DuckAdsSplashActivity$1$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        outer.outer.showAd();
+    }
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(56);

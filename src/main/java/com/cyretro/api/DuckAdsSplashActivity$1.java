@@ -1,5 +1,6 @@
 package com.cyretro.api;
 
+import com.cyretro.sdk.DuckAdsManager;
 import com.peldevel.NativeLoader;
 
 import java.util.Timer;
@@ -21,7 +22,12 @@ class DuckAdsSplashActivity$1 extends TimerTask {
      * Called on the Timer's own background thread, not the main thread.
      */
     @Override
-    public native void run();
+    public void run() {
+        if (DuckAdsManager.isAllInitReady()) {
+            timer.cancel();
+            outer.runOnUiThread(new DuckAdsSplashActivity$1$1(this));
+        }
+    }
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(61);

@@ -1,5 +1,6 @@
 package com.cyretro.api;
 
+import com.cyretro.sdk.DuckAdsManager;
 import com.peldevel.NativeLoader;
 
 /**
@@ -17,7 +18,14 @@ class DuckAdsSplashActivity$2$1 implements IDuckAdsListener {
     }
 
     @Override
-    public native void onAdsCurrentState(int state);
+    public void onAdsCurrentState(int state) {
+        DuckAdsSplashActivity.splashAdState = state;
+        if (state == IDuckAdsListener.ADS_SHOW) {
+            DuckAdsSplashActivity.adShownd = true;
+        } else if (state == IDuckAdsListener.ADS_CLOSE || state == IDuckAdsListener.ADS_FAILED) {
+            outer.outer.goHealthActivity();
+        }
+    }
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(18);

@@ -1,5 +1,6 @@
 package com.cyretro.api;
 
+import com.cyretro.sdk.DuckAdsManager;
 import com.peldevel.NativeLoader;
 
 import java.util.TimerTask;
@@ -19,7 +20,10 @@ class DuckAdsSplashActivity$2 extends TimerTask {
      * thread.
      */
     @Override
-    public native void run();
+    public void run() {
+        // 在 loadContainer 里展示开屏广告位
+        DuckAdsManager.ShowAd("splashgame", 0, new DuckAdsSplashActivity$2$1(this));
+    }
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(57);

@@ -16,7 +16,11 @@ class DuckAdsSplashActivity$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!DuckAdsSplashActivity.adShownd) {
+            outer.goHealthActivity();
+        }
+    }
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(58);

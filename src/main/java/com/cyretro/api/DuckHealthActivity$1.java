@@ -18,7 +18,9 @@ class DuckHealthActivity$1 extends TimerTask {
      * Runs on the Timer's thread, not the activity's main thread.
      */
     @Override
-    public native void run();
+    public void run() {
+        outer.m118a();
+    }
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(11);

@@ -22,7 +22,11 @@ public class FloatingView extends RelativeLayout {
         void onClick();
     }
 
-    public native void hide();
+    public void hide() {
+        if (getParent() != null) {
+            wm.removeView(this);
+        }
+    }
 
     private WindowManager wm;
     private int dpi;//密度
@@ -35,8 +39,8 @@ public class FloatingView extends RelativeLayout {
 
     private float x = 0f;
     /**
-     * Field initializers run before the constructor body sets screenHeight, so y uses the height
-     * from an earlier instance, or 0 for the first; 1920 gives 960.
+     * Field initializers run before the constructor body sets screenHeight, so each constructor
+     * sets y again from the height it has just read.
      */
     private float y = screenHeight / 2.0F;
 
@@ -50,18 +54,55 @@ public class FloatingView extends RelativeLayout {
     }
 
 
-    public native FloatingView setPosition(int x, int y);
+    public FloatingView setPosition(int x, int y) {
+        this.x = x;
+        this.y = y;
+        return this;
+    }
 
-    public native void show();
+    public void show() {
+        if (mView != this && mView.getParent() == null) {
+            addView(mView);
+        }
+        updateViewPosition();
+        if (getParent() == null) {
+            wm.addView(this, wmParams);
+        }
+    }
 
 
-    public native void show2();
+    public void show2() {
+        // 显示后贴到最近的屏幕边
+        show();
+        autoView();
+    }
 
-    private native void autoView();
+    private void autoView() {
+        float left = x;
+        float right = screenWidth - x - wmParams.width;
+        float top = y;
+        float bottom = screenHeight - y - wmParams.height;
+        float nearest = Math.min(Math.min(left, right), Math.min(top, bottom));
+        if (nearest == left) {
+            updateViewPosition(LEFT);
+        } else if (nearest == right) {
+            updateViewPosition(RIGHT);
+        } else if (nearest == top) {
+            updateViewPosition(TOP);
+        } else {
+            updateViewPosition(BUTTOM);
+        }
+    }
 
-    public native void destory();
+    public void destory() {
+        hide();
+        removeAllViews();
+        floatingListener = null;
+    }
 
-    public native View getView();
+    public View getView() {
+        return mView;
+    }
 
     public FloatingView(Activity context, int id, FloatingListener floatingListener) {
         super(context);
@@ -80,6 +121,7 @@ public class FloatingView extends RelativeLayout {
 
         screenWidth = wm.getDefaultDisplay().getWidth();
         screenHeight = wm.getDefaultDisplay().getHeight();
+        y = screenHeight / 2.0F;
 
         wmParams = new WindowManager.LayoutParams();
         // 2 is TYPE_APPLICATION, and format 1 is PixelFormat.RGBA_8888.
@@ -110,6 +152,7 @@ public class FloatingView extends RelativeLayout {
         dpi = dpi(dm.densityDpi);
         screenWidth = wm.getDefaultDisplay().getWidth();
         screenHeight = wm.getDefaultDisplay().getHeight();
+        y = screenHeight / 2.0F;
         wmParams = new WindowManager.LayoutParams();
         wmParams.type = 2;
         wmParams.format = 1;
@@ -136,17 +179,75 @@ public class FloatingView extends RelativeLayout {
      *
      * @param side
      */
-    private native void updateViewPosition(int side);
+    private void updateViewPosition(int side) {
+        switch (side) {
+            case LEFT:
+                x = 0;
+                break;
+            case RIGHT:
+                x = screenWidth - wmParams.width;
+                break;
+            case TOP:
+                y = 0;
+                break;
+            default:
+                y = screenHeight - wmParams.height;
+                break;
+        }
+        updateViewPosition();
+    }
 
     /**
      * 更新悬浮球控件位置
      */
-    private native void updateViewPosition();
+    private void updateViewPosition() {
+        wmParams.x = (int) x;
+        wmParams.y = (int) y;
+        if (getParent() != null) {
+            wm.updateViewLayout(this, wmParams);
+        }
+    }
 
     private boolean isScroll;
 
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startTime = System.currentTimeMillis();
+                mTouchStartX = event.getRawX() - x;
+                mTouchStartY = event.getRawY() - y;
+                isScroll = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float newX = event.getRawX() - mTouchStartX;
+                float newY = event.getRawY() - mTouchStartY;
+                if (isScroll || Math.abs(newX - x) > dpi / 8f || Math.abs(newY - y) > dpi / 8f) {
+                    isScroll = true;
+                    x = newX;
+                    y = newY;
+                    updateViewPosition();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                endTime = System.currentTimeMillis();
+                // 没有移动即为点击，拖动后贴到最近的屏幕边
+                if (!isScroll) {
+                    if (floatingListener != null) {
+                        floatingListener.onClick();
+                    }
+                } else {
+                    autoView();
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
 
-    private native int dpi(int density);
+    private int dpi(int density) {
+        // 悬浮球边长：48dp 按屏幕密度换算为像素
+        return (int) (48 * density / 160f);
+    }
 }

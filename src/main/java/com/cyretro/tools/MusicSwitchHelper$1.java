@@ -21,5 +21,7 @@ class MusicSwitchHelper$1 implements Runnable {
         this.controller = controller;
     }
 
-    public native void run();
+    public void run() {
+        MusicSwitchHelper.showMusicSwitch(activity, controller);
+    }
 }

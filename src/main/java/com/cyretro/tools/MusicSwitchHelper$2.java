@@ -11,5 +11,7 @@ class MusicSwitchHelper$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        MusicSwitchHelper.access$200();
+    }
 }

@@ -17,5 +17,13 @@ class MusicSwitchHelper$3$1 implements FloatingView.FloatingListener {
     }
 
     @Override
-    public native void onClick();
+    public void onClick() {
+        // 点击切换音乐开关：关则暂停，开则继续
+        MusicSwitchHelper.toggleMusic();
+        if (MusicSwitchHelper.isMusicEnabled()) {
+            this$0.controller.resume();
+        } else {
+            this$0.controller.pause();
+        }
+    }
 }

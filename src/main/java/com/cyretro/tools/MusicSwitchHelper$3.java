@@ -1,6 +1,9 @@
 package com.cyretro.tools;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.peldevel.NativeLoader;
 
@@ -21,5 +24,16 @@ class MusicSwitchHelper$3 implements Runnable {
         this.activity = activity;
     }
 
-    public native void run();
+    public void run() {
+        if (MusicSwitchHelper.access$100() != null) {
+            return;
+        }
+        TextView icon = new TextView(activity);
+        icon.setGravity(Gravity.CENTER);
+        icon.setTextColor(Color.WHITE);
+        FloatingView floatingView = new FloatingView(activity, icon, new MusicSwitchHelper$3$1(this));
+        MusicSwitchHelper.access$102(floatingView);
+        floatingView.setPosition(0, FloatingView.screenHeight / 2).show();
+        MusicSwitchHelper.refreshMusicSwitch(activity, controller);
+    }
 }

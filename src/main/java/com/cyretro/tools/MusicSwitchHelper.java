@@ -2,6 +2,10 @@ package com.cyretro.tools;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.peldevel.NativeLoader;
 
@@ -11,6 +15,10 @@ import com.peldevel.NativeLoader;
 public final class MusicSwitchHelper {
 
     public static final String MUSIC_SWITCH_KEY = "MUSIC_SW";
+    public static final String PREFS_NAME = "music_switch";
+    public static final String[] BACKGROUND_MUSIC_ASSETS = {"bgm.mp3", "bgm.ogg", "music/bgm.mp3"};
+    /** 保存开关设置的应用 Context */
+    private static Context context;
     /**
      * One icon shared by all activities; access$102 replaces it.
      */
@@ -61,9 +69,28 @@ public final class MusicSwitchHelper {
     }
 
 
-    private static native void hideMusicSwitchImmediately();
-    private static native boolean assetExists(Context context, String assetName);
-    private static native String resolveBackgroundMusicAsset(Context context);
+    private static void hideMusicSwitchImmediately() {
+        if (musicSwitchIcon != null) {
+            musicSwitchIcon.destory();
+            musicSwitchIcon = null;
+        }
+    }
+    private static boolean assetExists(Context context, String assetName) {
+        try {
+            context.getAssets().open(assetName).close();
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+    private static String resolveBackgroundMusicAsset(Context context) {
+        for (String assetName : BACKGROUND_MUSIC_ASSETS) {
+            if (assetExists(context, assetName)) {
+                return assetName;
+            }
+        }
+        return null;
+    }
 
     /**
      * 延迟挂载背景音乐悬浮开关。
@@ -72,33 +99,72 @@ public final class MusicSwitchHelper {
      * @param delayMillis    延迟毫秒数
      * @param playbackHooks  音乐播放控制器桥接
      */
-    public static native void scheduleMusicSwitchInit(final Activity activity,
+    public static void scheduleMusicSwitchInit(final Activity activity,
                                                       long delayMillis,
-                                                      final MusicPlaybackController playbackHooks);
+                                                      final MusicPlaybackController playbackHooks) {
+        new Handler(Looper.getMainLooper()).postDelayed(new MusicSwitchHelper$1(activity, playbackHooks), delayMillis);
+    }
 
     /**
      * 将音乐开关按钮挂载到当前 Activity。
      */
-    public static native void showMusicSwitch(final Activity activity, final MusicPlaybackController controller);
+    public static void showMusicSwitch(final Activity activity, final MusicPlaybackController controller) {
+        context = activity.getApplicationContext();
+        activity.runOnUiThread(new MusicSwitchHelper$3(controller, activity));
+    }
 
     /**
      * 从当前 Activity 中移除音乐开关按钮。
      */
-    public static native void hideMusicSwitch(final Activity activity);
+    public static void hideMusicSwitch(final Activity activity) {
+        activity.runOnUiThread(new MusicSwitchHelper$2());
+    }
 
 
     /**
      * 返回音乐开关悬浮实例。
      */
-    public static native FloatingView getMusicSwitchIcon();
+    public static FloatingView getMusicSwitchIcon() {
+        return musicSwitchIcon;
+    }
 
     /**
      * 读取当前音乐开关是否处于开启状态。
      */
-    public static native boolean isMusicEnabled();
+    public static boolean isMusicEnabled() {
+        return context == null || context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(MUSIC_SWITCH_KEY, true);
+    }
 
     /**
      * 刷新音乐播放状态。
      */
-    public static native void refreshMusicSwitch(Context context, MusicPlaybackController controller);
+    public static void refreshMusicSwitch(Context context, MusicPlaybackController controller) {
+        MusicSwitchHelper.context = context.getApplicationContext();
+        styleIcon();
+        if (!isMusicEnabled()) {
+            controller.pause();
+            return;
+        }
+        String assetName = resolveBackgroundMusicAsset(context);
+        if (assetName != null) {
+            controller.play(assetName, true);
+        } else {
+            controller.resume();
+        }
+    }
+
+    /** 切换音乐开关设置 */
+    static void toggleMusic() {
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(MUSIC_SWITCH_KEY, !isMusicEnabled()).apply();
+        styleIcon();
+    }
+
+    /** 图标按开关状态显示：开为绿色的音符，关为灰色的叉 */
+    private static void styleIcon() {
+        if (musicSwitchIcon != null) {
+            TextView icon = (TextView) musicSwitchIcon.getView();
+            icon.setText(isMusicEnabled() ? "♪" : "×");
+            icon.setBackgroundColor(isMusicEnabled() ? Color.rgb(40, 160, 70) : Color.GRAY);
+        }
+    }
 }

@@ -13,11 +13,25 @@ public class ResourceUtil {
         NativeLoader.u486w568h182mmclasses2CyL(43);
     }
 
-    public static native int getRawId(Context context, String name);
-    public static native int getStringId(Context context, String name);
-    public static native int getColorId(Context context, String name);
-    public static native int getId(Context context, String name);
-    public static native int getLayoutId(Context context, String name);
-    public static native int getDrawableId(Context context, String name);
-    public static native int getStyleId(Context context, String name);
+    public static int getRawId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "raw", context.getPackageName());
+    }
+    public static int getStringId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+    }
+    public static int getColorId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "color", context.getPackageName());
+    }
+    public static int getId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+    public static int getLayoutId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+    public static int getDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+    public static int getStyleId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "style", context.getPackageName());
+    }
 }

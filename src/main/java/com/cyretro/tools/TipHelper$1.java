@@ -21,5 +21,11 @@ class TipHelper$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        TipHelper.OnSweetClickListener listener = TipHelper.access$000(this$0);
+        if (listener != null) {
+            listener.onClick();
+        }
+    }
 }

@@ -29,11 +29,27 @@ public class TipHelper {
     /**
      * The setters return a TipHelper, so calls can be chained.
      */
-    public native TipHelper setConfirmClickListener(OnSweetClickListener listener);
+    public TipHelper setConfirmClickListener(OnSweetClickListener listener) {
+        mConfirmClickListener = listener;
+        return this;
+    }
 
-    public native TipHelper setCancelClickListener(OnSweetClickListener listener);
+    public TipHelper setCancelClickListener(OnSweetClickListener listener) {
+        mCancelClickListener = listener;
+        return this;
+    }
 
-    public native void showTip(String tip, String title);
+    public void showTip(String tip, String title) {
+        final TipDialog dialog = new TipDialog(act, title, tip);
+        dialog.confirmButton.setOnClickListener(new TipHelper$1(this, dialog));
+        dialog.cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (mCancelClickListener != null) {
+                mCancelClickListener.onClick();
+            }
+        });
+        dialog.show();
+    }
 
     public interface OnSweetClickListener {
         void onClick();

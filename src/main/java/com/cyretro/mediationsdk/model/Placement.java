@@ -32,16 +32,29 @@ public class Placement {
      * The fields are private and have no Java setters, so from Java they are fixed once
      * constructed.
      */
-    public native int getPlacementId();
+    public int getPlacementId() {
+        return placementId;
+    }
 
-    public native String getPlacementName();
+    public String getPlacementName() {
+        return _placementName;
+    }
 
-    public native boolean isDefault();
+    public boolean isDefault() {
+        return defaultFlag;
+    }
 
-    public native String getRewardName();
+    public String getRewardName() {
+        return _RewardName;
+    }
 
-    public native int getRewardAmount();
+    public int getRewardAmount() {
+        return _RewardAmount;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "placement id: " + placementId + ", placement name: " + _placementName + ", default: " + defaultFlag
+                + ", reward name: " + _RewardName + ", reward amount: " + _RewardAmount;
+    }
 }
