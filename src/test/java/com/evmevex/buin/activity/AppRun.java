@@ -47,8 +47,8 @@ public class AppRun {
             if (intent != null && intent.getComponent() == null) {
                 // the permission dialog: the user refuses
                 ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
-                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        denied(request.requestedPermissions.length));
+                String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                current.onRequestPermissionsResult(request == null ? 1 : request.requestCode, names, denied(names.length));
             } else if (intent != null) {
                 return start(Class.forName(intent.getComponent().getClassName()), intent);
             }
