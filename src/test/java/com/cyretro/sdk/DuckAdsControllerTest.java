@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,6 +48,22 @@ public class DuckAdsControllerTest {
         assertFalse(controller.hasDuckOPPOAds());
         assertEquals("vivo", controller.getDuckAdsOne());
         assertFalse(controller.handleExtraClickName("Nothing|Here"));
+        assertTrue(controller.handleExtraClickName("PlayButton|Container"));
+    }
+
+    @Test
+    public void toastsWaitForAnActivityAndShowOnce() {
+        DuckAdsController controller = new DuckAdsController();
+        controller.addToast("first");
+        AppRun.run(100);
+        assertEquals(0, ShadowToast.shownToastCount());
+        controller.flushToasts();
+        controller.flushToasts();
+        AppRun.run(100);
+        assertEquals(1, ShadowToast.shownToastCount());
+        controller.addToast("second");
+        AppRun.run(100);
+        assertEquals("second", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
