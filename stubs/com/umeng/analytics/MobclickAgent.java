@@ -1,20 +1,15 @@
-/* Stand-in for the analytics SDK's event agent (the real SDK can't be had here): events, resume and pause are logged and kept. */
+/* Stand-in for the analytics SDK's event agent (the real SDK can't be had here): events, resume and pause are logged. */
 package com.umeng.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 public class MobclickAgent {
     public static final String TAG = "MobclickAgent";
-    /** Every event sent, as "id" or "id:label". */
-    public static final List<String> events = new ArrayList<>();
 
     public static void onEvent(Context context, String eventId, String label) {
-        events.add(label == null ? eventId : eventId + ":" + label);
         Log.i(TAG, "event " + eventId + " " + label);
     }
 

@@ -1,17 +1,17 @@
-/* Stand-in for the vivo ad SDK's AdParams (the real SDK can't be had here): the position id and the request options. */
+/*
+ * Stand-in for the vivo ad SDK's AdParams (the real SDK can't be had here): the position id and
+ * the request options. Only the native express width changes what the stand-in shows; the other
+ * options are accepted and not acted on.
+ */
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
     private final String positionId;
-    private final int floorPrice, videoPolicy, nativeExpressWidth, fetchTimeout, splashOrientation;
+    private final int nativeExpressWidth;
 
     private AdParams(Builder builder) {
         positionId = builder.positionId;
-        floorPrice = builder.floorPrice;
-        videoPolicy = builder.videoPolicy;
         nativeExpressWidth = builder.nativeExpressWidth;
-        fetchTimeout = builder.fetchTimeout;
-        splashOrientation = builder.splashOrientation;
     }
 
     public String getPositionId() {
@@ -22,25 +22,19 @@ public class AdParams {
         return nativeExpressWidth;
     }
 
-    public int getSplashOrientation() {
-        return splashOrientation;
-    }
-
     public static class Builder {
         private final String positionId;
-        private int floorPrice, videoPolicy, nativeExpressWidth, fetchTimeout, splashOrientation;
+        private int nativeExpressWidth;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setFloorPrice(int floorPrice) {
-            this.floorPrice = floorPrice;
             return this;
         }
 
         public Builder setVideoPolicy(int videoPolicy) {
-            this.videoPolicy = videoPolicy;
             return this;
         }
 
@@ -50,12 +44,10 @@ public class AdParams {
         }
 
         public Builder setFetchTimeout(int fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public Builder setSplashOrientation(int splashOrientation) {
-            this.splashOrientation = splashOrientation;
             return this;
         }
 
