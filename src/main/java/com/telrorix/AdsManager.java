@@ -53,7 +53,7 @@ public class AdsManager {
     }
 
     public void Init() {
-        // 桥接启动：SDK 已由应用初始化，这里记下起始时间
+        // 桥接启动：SDK 已由应用初始化，这里把广告时间清零，等广告记录时间
         lastTimeMillis = 0;
     }
     public void showExtraAdCall(String s, IAdCallBack iAdCallBack) {

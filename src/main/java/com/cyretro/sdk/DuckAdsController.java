@@ -79,22 +79,27 @@ public class DuckAdsController {
                 return false;
             }
             JSONArray data = json.getJSONArray("data");
-            DuckAdsManager.getDuckAdsBaseConfig().parseConfig(json.optJSONObject("base"));
-            stringDuckAdsPosItemHashMap.clear();
-            stringExtraDataClickCall.clear();
+            // 整份文档解析完才替换；中途出错时已加载的配置保持不变
+            HashMap<String, DuckAdsPosItem> posItems = new HashMap<>();
+            HashMap<String, String> clickCalls = new HashMap<>();
             for (int i = 0; i < data.length(); i++) {
                 DuckAdsPosItem posItem = new DuckAdsPosItem();
                 posItem.parse(data.getJSONObject(i));
-                stringDuckAdsPosItemHashMap.put(posItem.name(), posItem);
+                posItems.put(posItem.name(), posItem);
                 // extra_data 是带 clickname 的 JSON 时再解析一次；x/y 或文字保持原样
                 String extra = posItem.getExtra_data();
                 if (extra.startsWith("{")) {
                     String clickName = new JSONObject(extra).optString("clickname");
                     if (!clickName.isEmpty()) {
-                        stringExtraDataClickCall.put(clickName, posItem.name());
+                        clickCalls.put(clickName, posItem.name());
                     }
                 }
             }
+            DuckAdsManager.getDuckAdsBaseConfig().parseConfig(json.optJSONObject("base"));
+            stringDuckAdsPosItemHashMap.clear();
+            stringDuckAdsPosItemHashMap.putAll(posItems);
+            stringExtraDataClickCall.clear();
+            stringExtraDataClickCall.putAll(clickCalls);
             return true;
         } catch (JSONException e) {
             DuckAdsLog.log("config not applied: " + e);

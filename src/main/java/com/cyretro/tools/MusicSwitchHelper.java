@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cyretro.sdk.DuckAdsManager;
 import com.peldevel.NativeLoader;
 
 /**
@@ -132,6 +133,8 @@ public final class MusicSwitchHelper {
      * 读取当前音乐开关是否处于开启状态。
      */
     public static boolean isMusicEnabled() {
+        // 还没有显示过开关时，借 SDK 持有的应用 Context 读取保存的设置
+        Context context = MusicSwitchHelper.context != null ? MusicSwitchHelper.context : DuckAdsManager.getContext();
         return context == null || context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(MUSIC_SWITCH_KEY, true);
     }
 

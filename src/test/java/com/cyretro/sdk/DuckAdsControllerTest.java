@@ -122,6 +122,19 @@ public class DuckAdsControllerTest {
     }
 
     @Test
+    public void aRefusedDocumentKeepsTheLoadedPositionsAndClickNames() {
+        DuckAdsController controller = loaded();
+        int positions = controller.stringDuckAdsPosItemHashMap.size();
+        String config = "{\"code\":200,\"base\":{\"ad_channel_list\":[{\"ad_channel\":\"vivo\",\"app_id\":\"other\"}]},"
+                + "\"data\":[{\"name\":\"cfgpartial\"},\"oops\"]}";
+        controller.new ParseAd().onSuccess(200, null, config.getBytes(StandardCharsets.UTF_8));
+        assertNull(controller.getDuckAdsPosItem("cfgpartial"));
+        assertEquals(positions, controller.stringDuckAdsPosItemHashMap.size());
+        assertEquals("interval101", controller.stringExtraDataClickCall.get("PlayButton|Container"));
+        assertEquals("YOUR_APP_ID", DuckAdsManager.getDuckAdsBaseConfig().getPlatAppid("vivo"));
+    }
+
+    @Test
     public void configServerSetInTheManifestIsAsked() throws Exception {
         Path file = Files.createTempFile("config", ".json");
         Files.write(file, "{\"code\":200,\"data\":[{\"name\":\"served\"}]}".getBytes(StandardCharsets.UTF_8));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.view.WindowManager;
 
 import com.cyretro.mediationsdk.model.Placement;
 import com.evmevex.buin.activity.AppRun;
+import com.evmevex.buin.activity.MyMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,18 @@ public class ToolsTest {
         MusicSwitchHelper.hideMusicSwitch(activity);
         AppRun.run(100);
         assertNull(MusicSwitchHelper.getMusicSwitchIcon());
+    }
+
+    @Test
+    public void savedMusicSettingIsReadBeforeAnySwitchShows() throws Exception {
+        // statics outlive a test: forget the switch that another test showed
+        Field shown = MusicSwitchHelper.class.getDeclaredField("context");
+        shown.setAccessible(true);
+        shown.set(null, null);
+        activity.getApplicationContext().getSharedPreferences(MusicSwitchHelper.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean(MusicSwitchHelper.MUSIC_SWITCH_KEY, false).commit();
+        Robolectric.buildActivity(MyMainActivity.class).setup();
+        assertFalse(MusicSwitchHelper.isMusicEnabled());
     }
 
     @Test
