@@ -59,6 +59,9 @@ public class InterstitialAd {
         @Override
         public void onAdReady() {
             Toast.makeText(activity, "onAdReady", Toast.LENGTH_SHORT).show();
+            if (InterstitialAd.getAdType(InterstitialAd.this) == 1) {
+                InterstitialAd.showInterstitialAdOf(InterstitialAd.this);
+            }
         }
 
         @Override

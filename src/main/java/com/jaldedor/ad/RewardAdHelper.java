@@ -93,8 +93,8 @@ public class RewardAdHelper implements UnifiedVivoRewardVideoAdListener {
 
     /**
      * Promotes the pending request to readyAd even if it has not finished loading; showAd then
-     * checks adReady. The promotion happens before the null-activity check. showAd uses the
-     * activity stored by loadAd, not this argument.
+     * checks adReady. The promotion happens before the null-activity check. showAd shows on this
+     * activity.
      */
     public void checkAndShow(Activity activity) {
         if (requestingAd != null) {
@@ -115,14 +115,22 @@ public class RewardAdHelper implements UnifiedVivoRewardVideoAdListener {
     }
 
     /**
-     * Drops the previous request before starting a new one, so only the newest load can be
-     * promoted. Its callbacks come to this object.
+     * Destroys the previous request and clears the ready flag before starting a new one, so only
+     * the newest load can be promoted, and only once it has loaded. Its callbacks come to this
+     * object.
      */
     public void loadAd(Activity activity, boolean isCache) {
         if(activity == null) {
             return;
         }
+        if (requestingAd != null) {
+            requestingAd.destroy();
+        }
+        if (readyAd == requestingAd) {
+            readyAd = null;
+        }
         requestingAd = null;
+        adReady = false;
         isCachedPlay = isCache;
         this.activity = activity;
         String adUnitId = AdConfig.getInstance().getAdUnitId(AdConfig.REWARD_VIDEO_KEY);
@@ -133,6 +141,7 @@ public class RewardAdHelper implements UnifiedVivoRewardVideoAdListener {
     }
 
     public void showAd(Activity activity) {
+        this.activity = activity;
         // Needs both a promoted ad and a completed load. adReady is static and cleared in
         // onAdShow, so a second show without a new load fails.
         if (readyAd != null && adReady) {

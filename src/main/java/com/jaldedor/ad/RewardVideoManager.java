@@ -139,7 +139,11 @@ public class RewardVideoManager {
         if (activity == null) {
             return;
         }
+        if (rewardVideoAd != null) {
+            rewardVideoAd.destroy();
+        }
         rewardVideoAd = null;
+        adReady = false;
         preloadOnly = p;
         this.activity = activity;
         String bannerID = AdConfig.getInstance().getAdUnitId(AdConfig.REWARD_VIDEO_KEY); //从AdConfig中获取广告id
@@ -250,6 +254,7 @@ public class RewardVideoManager {
     }
 
     public void showLoadedAd(Activity activity) {
+        this.activity = activity;
         // 检查rewardVideoAd是否为null，以及是否有网络连接
         if (rewardVideoAd == null || !adReady) {
             if (listener != null && !muted) {
@@ -267,9 +272,6 @@ public class RewardVideoManager {
         }
         // 显示广告
         rewardVideoAd.showAd(this.activity);
-        if (rewardVideoAd != null) {
-            rewardVideoAd = null;
-        }
     }
 
 }

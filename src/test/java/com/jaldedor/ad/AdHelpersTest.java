@@ -52,7 +52,7 @@ public class AdHelpersTest {
     }
 
     @Test
-    public void interstitialsShowOnceCachedAndClose() {
+    public void interstitialsShowOnceLoadedAndClose() {
         InterstitialAd.getInstance().loadImageAd(activity);
         AppRun.run(10000);
         assertTrue(ShadowToast.showedToast("onAdShow") && ShadowToast.showedToast("onAdClose"));
@@ -101,6 +101,21 @@ public class AdHelpersTest {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         RewardVideoManager.getInstance().showAd(activity);
         assertEquals(2, calls.stream().filter("onAdFailed"::equals).count());
+    }
+
+    @Test
+    public void aReloadedRewardShowsOnlyOnceItHasLoaded() {
+        RewardAdHelper helper = RewardAdHelper.getInstance();
+        helper.listener = recorder();
+        helper.loadAd(activity, true);
+        AppRun.run(3000);
+        helper.loadAd(activity, true);
+        helper.checkAndShow(activity);
+        AppRun.run(10000);
+        assertTrue(calls.contains("onAdFailed") && !calls.contains("onAdShow"));
+        helper.checkAndShow(activity);
+        AppRun.run(10000);
+        assertTrue(calls.contains("onAdShow") && calls.contains("onRewardVerify"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the vivo ad SDK's interstitial ad (the real SDK can't be had here): a load makes the
- * ad ready and its material cached; a show plays show, the video events for a video, and close.
+ * ad ready, and a video's material cached too; a show plays show, the video events for a video, and
+ * close.
  */
 package com.vivo.mobilead.unified.interstitial;
 
@@ -19,12 +20,14 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
 
     public void loadAd() {
         if (!failsWithoutPosition(listener::onAdFailed)) {
-            play(listener::onAdReady, this::cached);
+            play(listener::onAdReady);
         }
     }
 
     public void loadVideoAd() {
-        loadAd();
+        if (!failsWithoutPosition(listener::onAdFailed)) {
+            play(listener::onAdReady, this::cached);
+        }
     }
 
     public void showAd() {

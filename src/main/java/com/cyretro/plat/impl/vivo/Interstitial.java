@@ -57,14 +57,15 @@ public class Interstitial {
 
         @Override
         public void onAdReady() {
+            if (!video) {
+                ad.showAd();
+            }
         }
 
         @Override
         public void onVideoCached() {
             if (video) {
                 ad.showVideoAd(DuckAdsManager.getActivity());
-            } else {
-                ad.showAd();
             }
         }
 

@@ -72,7 +72,7 @@ public class VivoAdTypesTest {
     public void interstitialsShowAndClose() {
         Interstitial.show(item("interval107"), states::add);
         FullScreenVideo.show(item("interval101"), states::add);
-        expect(IDuckAdsListener.ADS_SHOW, IDuckAdsListener.ADS_SHOW, IDuckAdsListener.ADS_CLOSE, IDuckAdsListener.ADS_CLOSE);
+        expect(IDuckAdsListener.ADS_SHOW, IDuckAdsListener.ADS_CLOSE, IDuckAdsListener.ADS_SHOW, IDuckAdsListener.ADS_CLOSE);
     }
 
     @Test
