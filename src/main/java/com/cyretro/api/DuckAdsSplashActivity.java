@@ -53,7 +53,7 @@ public class DuckAdsSplashActivity extends Activity {
         textView.setGravity(Gravity.CENTER);
         root.addView(textView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(root);
-        DuckAdsManager.m45c(this);
+        DuckAdsManager.splashActivityInit(this);
         // 申请清单里尚未授予的运行时权限；无需申请时直接放行
         ArrayList<String> missing = new ArrayList<>();
         try {
@@ -102,7 +102,7 @@ public class DuckAdsSplashActivity extends Activity {
         loadContainer.postDelayed(new DuckAdsSplashActivity$3(this), SPLASH_TIMEOUT_MILLIS);
     }
 
-    public static int m125b() {
+    public static int getSplashAdState() {
         return splashAdState;
     }
 

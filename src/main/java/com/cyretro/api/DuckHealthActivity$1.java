@@ -19,7 +19,7 @@ class DuckHealthActivity$1 extends TimerTask {
      */
     @Override
     public void run() {
-        outer.m118a();
+        outer.goGameActivity();
     }
 
     static {

@@ -19,7 +19,7 @@ public class DuckHealthActivity extends Activity {
     public static final long HEALTH_MILLIS = 3000;
 
     static {
-        // Runs once on first use, before onCreate or m118a can be called.
+        // Runs once on first use, before onCreate or goGameActivity can be called.
         NativeLoader.u486w568h182mmclasses2CyL(26);
     }
 
@@ -34,7 +34,7 @@ public class DuckHealthActivity extends Activity {
         new Handler(Looper.getMainLooper()).postDelayed(new DuckHealthActivity$1(this), HEALTH_MILLIS);
     }
 
-    public void m118a() {
+    public void goGameActivity() {
         // 进入游戏：DuckAdsGameValue 的 customActivity，没有时用游戏配置的 gameActivityName
         Class<?> gameActivity = DuckAdsManager.adsGameValue == null ? null : DuckAdsManager.adsGameValue.getCustomActivity();
         if (gameActivity == null) {

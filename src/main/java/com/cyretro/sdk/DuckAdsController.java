@@ -117,7 +117,7 @@ public class DuckAdsController {
             applyConfig(defaltAdString);
         }
         loadCacheData();
-        m82a();
+        requestConfig();
     }
 
     public boolean hasAdFilter() {
@@ -135,9 +135,9 @@ public class DuckAdsController {
         }
     }
 
-    private void m82a() {
+    private void requestConfig() {
         // 向设置的广告配置服务器请求最新配置；没有设置时不请求
-        String url = DuckAdsUtils.m4b(context);
+        String url = DuckAdsUtils.getConfigUrl(context);
         if (url.isEmpty()) {
             DuckAdsLog.log("no config server set");
             return;
@@ -220,13 +220,13 @@ public class DuckAdsController {
         return true;
     }
 
-    public void m74c(String message) {
+    public void showToast(String message) {
         DuckAdsManager.runOnUiThread(new DuckAdsManager.toast(message));
     }
 
     public void addToast(String message) {
         if (toastShown) {
-            m74c(message);
+            showToast(message);
         } else {
             toastMessages.add(message);
         }
@@ -235,7 +235,7 @@ public class DuckAdsController {
     public void flushToasts() {
         toastShown = true;
         for (String message : toastMessages) {
-            m74c(message);
+            showToast(message);
         }
         toastMessages.clear();
     }

@@ -46,16 +46,16 @@ public class DuckAdsLog {
         }
     }
 
-    public static boolean m22b(Context ctx) {
+    public static boolean isDebuggable(Context ctx) {
         // 应用是否为可调试构建
         return (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public static void m24a(Context ctx, String first, String second) {
+    public static void info(Context ctx, String first, String second) {
         info(first, second + " (" + ctx.getPackageName() + ")");
     }
 
-    public static String m25a(Context ctx, String value) {
+    public static String getMetaData(Context ctx, String value) {
         // 应用清单里名为 value 的 meta-data，未设置时为 ""
         try {
             ApplicationInfo info = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
@@ -66,7 +66,7 @@ public class DuckAdsLog {
         }
     }
 
-    public static String m26a(Context ctx) {
+    public static String getVersionName(Context ctx) {
         // 应用版本名
         try {
             return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;

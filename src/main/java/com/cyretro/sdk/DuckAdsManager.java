@@ -59,7 +59,7 @@ public class DuckAdsManager {
         DuckAdsManager.adsGameValue = adsGameValue;
         initTiming();
         adsController.loadConfig(app);
-        m61a(app);
+        initUmeng(app);
         adsController.warnIfMultiplePlatformsIncluded();
         adsController.warnIfAdFilterMissing();
         // 为配置里每个渠道创建构建中包含的广告平台
@@ -232,7 +232,7 @@ public class DuckAdsManager {
                 duckAdsListener.onAdsCurrentState(currentState);
                 DuckAdsPosItem posItem = duckAdsRuntimeItem.getDuckAdsPosItem();
                 if (currentState == IDuckAdsListener.ADS_SHOW && duckAdsRuntimeItem.getDuckAdsItem().getAdRefresh() > 0) {
-                    m49b(duckAdsRuntimeItem);
+                    scheduleRefresh(duckAdsRuntimeItem);
                 }
                 if (currentState == IDuckAdsListener.ADS_CLOSE && posItem.hasExtraAdName()) {
                     DelayShowInterval(posItem.extraAdName(), posItem.name(), SystemClock.uptimeMillis() + EXTRA_AD_DELAY_MILLIS);
@@ -427,9 +427,9 @@ public class DuckAdsManager {
 
         @Override
         public void run() {
-            m63a(activity);
+            mainActivityInit(activity);
             Init();
-            m36h();
+            flushToasts();
         }
     }
 
@@ -438,39 +438,39 @@ public class DuckAdsManager {
      */
     public static DuckAdsController adsController = new DuckAdsController();
 
-    public static DuckAdsController m30n() {
+    public static DuckAdsController getAdsController() {
         return adsController;
     }
 
-    public static void m36h() {
+    public static void flushToasts() {
         adsController.flushToasts();
     }
 
-    public static void m40d(String name) {
+    public static void reportEvent(String name) {
         reportEvent(name, "", true);
     }
 
-    public static void m45c(Activity activity) {
+    public static void splashActivityInit(Activity activity) {
         for (IDuckAds duckAds : duckAdsHashMap.values()) {
             duckAds.splashActivityInit(activity);
         }
     }
 
-    public static void m49b(DuckAdsRuntimeItem duckAdsRuntimeItem) {
+    public static void scheduleRefresh(DuckAdsRuntimeItem duckAdsRuntimeItem) {
         // ad_refresh 秒后刷新展示同一广告位
         postDelayed(new TimerTaskRunImpl(duckAdsRuntimeItem), duckAdsRuntimeItem.getDuckAdsItem().getAdRefresh() * 1000L);
     }
 
-    public static void m57a(String name) {
+    public static void ShowAd(String name) {
         ShowAd(name, 0, new DuckAdsListenerEmpty());
     }
 
-    public static void m61a(Context context) {
+    public static void initUmeng(Context context) {
         duckAdsBaseConfig.umengPreInit(context);
         duckAdsBaseConfig.UmengInit(context);
     }
 
-    public static void m63a(Activity activity) {
+    public static void mainActivityInit(Activity activity) {
         for (IDuckAds duckAds : duckAdsHashMap.values()) {
             duckAds.mainActivityInit(activity);
         }
@@ -493,7 +493,7 @@ public class DuckAdsManager {
 
         @Override
         public void run() {
-            ShowAd(duckAdsRuntimeItem.getDuckAdsPosItem().name(), new TimerListener(), duckAdsRuntimeItem.m10c(), true);
+            ShowAd(duckAdsRuntimeItem.getDuckAdsPosItem().name(), new TimerListener(), duckAdsRuntimeItem.getAdIndex(), true);
         }
 
         /**

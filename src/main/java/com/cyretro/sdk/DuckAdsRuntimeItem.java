@@ -29,7 +29,7 @@ public class DuckAdsRuntimeItem {
         return duckAdsPosItem;
     }
 
-    public int m10c() {
+    public int getAdIndex() {
         return adIndex;
     }
 }

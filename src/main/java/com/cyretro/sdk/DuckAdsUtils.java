@@ -26,7 +26,7 @@ public class DuckAdsUtils {
     public static void save(Context context, String key, String str) {
         context.getSharedPreferences(CACHE_NAME, Context.MODE_PRIVATE).edit().putString(key, str).apply();
     }
-    public static void m1e(Context context) {
+    public static void clearCache(Context context) {
         // 清空缓存
         context.getSharedPreferences(CACHE_NAME, Context.MODE_PRIVATE).edit().clear().apply();
     }
@@ -43,8 +43,8 @@ public class DuckAdsUtils {
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
-    public static String m4b(Context context) {
+    public static String getConfigUrl(Context context) {
         // 广告配置服务器地址：应用清单里的 meta-data CONFIG_URL_KEY，未设置时为 ""
-        return DuckAdsLog.m25a(context, CONFIG_URL_KEY);
+        return DuckAdsLog.getMetaData(context, CONFIG_URL_KEY);
     }
 }

@@ -24,7 +24,7 @@ public class SplashRunTest {
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         Activity health = AppRun.next(splash, 20000, false);
         assertTrue(DuckAdsSplashActivity.adShownd);
-        assertEquals(IDuckAdsListener.ADS_CLOSE, DuckAdsSplashActivity.m125b());
+        assertEquals(IDuckAdsListener.ADS_CLOSE, DuckAdsSplashActivity.getSplashAdState());
         assertTrue(health instanceof DuckHealthActivity);
         assertTrue(AppRun.describe(health).contains("健康游戏忠告"));
         assertTrue(AppRun.next(health, 20000, false) instanceof MyMainActivity);
@@ -36,7 +36,7 @@ public class SplashRunTest {
         DuckAdsManager.getDuckAdsBaseConfig().getPlatValueMap().get("vivo").platPosIdValues.put("Splash", "");
         Activity splash = AppRun.launch();
         Activity health = AppRun.next(splash, 20000, false);
-        assertEquals(IDuckAdsListener.ADS_FAILED, DuckAdsSplashActivity.m125b());
+        assertEquals(IDuckAdsListener.ADS_FAILED, DuckAdsSplashActivity.getSplashAdState());
         assertTrue(AppRun.next(health, 20000, false) instanceof MyMainActivity);
     }
 }
