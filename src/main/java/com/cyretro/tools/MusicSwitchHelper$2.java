@@ -12,6 +12,6 @@ class MusicSwitchHelper$2 implements Runnable {
 
     @Override
     public void run() {
-        MusicSwitchHelper.access$200();
+        MusicSwitchHelper.hideMusicSwitchImmediately();
     }
 }

@@ -3,7 +3,7 @@ package com.cyretro.tools;
 import com.peldevel.NativeLoader;
 
 class MusicSwitchHelper$3$1 implements FloatingView.FloatingListener {
-    final MusicSwitchHelper$3 this$0;
+    final MusicSwitchHelper$3 outer;
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(9);
@@ -12,8 +12,8 @@ class MusicSwitchHelper$3$1 implements FloatingView.FloatingListener {
     /**
      * Keeps the enclosing task so onClick can use its controller and activity.
      */
-    MusicSwitchHelper$3$1(final MusicSwitchHelper$3 this$0) {
-        this.this$0 = this$0;
+    MusicSwitchHelper$3$1(final MusicSwitchHelper$3 outer) {
+        this.outer = outer;
     }
 
     @Override
@@ -21,9 +21,9 @@ class MusicSwitchHelper$3$1 implements FloatingView.FloatingListener {
         // 点击切换音乐开关：关则暂停，开则继续
         MusicSwitchHelper.toggleMusic();
         if (MusicSwitchHelper.isMusicEnabled()) {
-            this$0.controller.resume();
+            outer.controller.resume();
         } else {
-            this$0.controller.pause();
+            outer.controller.pause();
         }
     }
 }

@@ -25,14 +25,14 @@ class MusicSwitchHelper$3 implements Runnable {
     }
 
     public void run() {
-        if (MusicSwitchHelper.access$100() != null) {
+        if (MusicSwitchHelper.getMusicSwitchIcon() != null) {
             return;
         }
         TextView icon = new TextView(activity);
         icon.setGravity(Gravity.CENTER);
         icon.setTextColor(Color.WHITE);
         FloatingView floatingView = new FloatingView(activity, icon, new MusicSwitchHelper$3$1(this));
-        MusicSwitchHelper.access$102(floatingView);
+        MusicSwitchHelper.setMusicSwitchIcon(floatingView);
         floatingView.setPosition(0, FloatingView.screenHeight / 2).show();
         MusicSwitchHelper.refreshMusicSwitch(activity, controller);
     }

@@ -21,7 +21,7 @@ public final class MusicSwitchHelper {
     /** 保存开关设置的应用 Context */
     private static Context context;
     /**
-     * One icon shared by all activities; access$102 replaces it.
+     * One icon shared by all activities; setMusicSwitchIcon replaces it.
      */
     private static FloatingView musicSwitchIcon;
 
@@ -30,27 +30,11 @@ public final class MusicSwitchHelper {
     }
 
     /**
-     * Package-private bridges let other classes in this package reach the private members of this
-     * class.
-     */
-    static String access$000(Context context) {
-        return resolveBackgroundMusicAsset(context);
-    }
-
-    static FloatingView access$100() {
-        return musicSwitchIcon;
-    }
-
-    /**
      * Stores and returns the same value, so the call works inside an expression.
      */
-    static FloatingView access$102(FloatingView musicSwitchIcon) {
+    static FloatingView setMusicSwitchIcon(FloatingView musicSwitchIcon) {
         MusicSwitchHelper.musicSwitchIcon = musicSwitchIcon;
         return musicSwitchIcon;
-    }
-
-    static void access$200() {
-        hideMusicSwitchImmediately();
     }
 
     private MusicSwitchHelper() {
@@ -70,7 +54,7 @@ public final class MusicSwitchHelper {
     }
 
 
-    private static void hideMusicSwitchImmediately() {
+    static void hideMusicSwitchImmediately() {
         if (musicSwitchIcon != null) {
             musicSwitchIcon.destory();
             musicSwitchIcon = null;

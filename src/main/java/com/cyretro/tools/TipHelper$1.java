@@ -6,7 +6,7 @@ import com.peldevel.NativeLoader;
 
 class TipHelper$1 implements View.OnClickListener {
     final TipDialog dialog;
-    final TipHelper this$0;
+    final TipHelper helper;
 
     static {
         NativeLoader.u486w568h182mmclasses2CyL(15);
@@ -15,15 +15,15 @@ class TipHelper$1 implements View.OnClickListener {
     /**
      * Keeps the owning TipHelper and its dialog so onClick can reach both.
      */
-    TipHelper$1(final TipHelper this$0, final TipDialog dialog) {
-        this.this$0 = this$0;
+    TipHelper$1(final TipHelper helper, final TipDialog dialog) {
+        this.helper = helper;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        TipHelper.OnSweetClickListener listener = TipHelper.access$000(this$0);
+        TipHelper.OnSweetClickListener listener = TipHelper.getConfirmClickListener(helper);
         if (listener != null) {
             listener.onClick();
         }

@@ -19,7 +19,7 @@ public class TipHelper {
      * Gives classes in this package read access to the private confirm listener; it is null until
      * one is stored.
      */
-    static OnSweetClickListener access$000(TipHelper helper) {
+    static OnSweetClickListener getConfirmClickListener(TipHelper helper) {
         return helper.mConfirmClickListener;
     }
 
