@@ -10,9 +10,6 @@ public class NativeLoader {
     public static void u486w568h182mmclassesCyL(int index) {
     }
 
-    public static void u486w568h182mmclasses2CyL(int index) {
-    }
-
     public static void u486w568h182mmclasses3CyL(int index) {
     }
 }

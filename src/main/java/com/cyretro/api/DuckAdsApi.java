@@ -23,7 +23,7 @@ public final class DuckAdsApi {
     static {
         // First use of this class runs this call, which also initializes NativeLoader and loads
         // the library before any native method here can run.
-        NativeLoader.u486w568h182mmclasses2CyL(70);
+        NativeLoader.registerNatives(70);
     }
 
     // ---------------- JNI 方法 ----------------

@@ -18,7 +18,7 @@ public final class DuckAdsGameValue {
     public int playAge = 0;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(4);
+        NativeLoader.registerNatives(4);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class DuckAdsGameValue {
         static {
             // The nested class has its own static block with a different index, so it runs on the
             // Builder's first use, separately from the outer class.
-            NativeLoader.u486w568h182mmclasses2CyL(60);
+            NativeLoader.registerNatives(60);
         }
 
         public Builder playAge(int playAge) {

@@ -21,6 +21,6 @@ class DuckAdsSplashActivity$1$1 implements Runnable {
     }
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(56);
+        NativeLoader.registerNatives(56);
     }
 }

@@ -30,6 +30,6 @@ class DuckAdsSplashActivity$1 extends TimerTask {
     }
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(61);
+        NativeLoader.registerNatives(61);
     }
 }

@@ -28,6 +28,6 @@ class DuckAdsSplashActivity$2$1 implements IDuckAdsListener {
     }
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(18);
+        NativeLoader.registerNatives(18);
     }
 }

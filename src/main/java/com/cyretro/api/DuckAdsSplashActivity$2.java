@@ -26,6 +26,6 @@ class DuckAdsSplashActivity$2 extends TimerTask {
     }
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(57);
+        NativeLoader.registerNatives(57);
     }
 }

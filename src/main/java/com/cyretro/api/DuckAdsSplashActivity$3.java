@@ -23,6 +23,6 @@ class DuckAdsSplashActivity$3 implements Runnable {
     }
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(58);
+        NativeLoader.registerNatives(58);
     }
 }

@@ -38,7 +38,7 @@ public class DuckAdsSplashActivity extends Activity {
     public static final long SPLASH_TIMEOUT_MILLIS = 8000;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(79);
+        NativeLoader.registerNatives(79);
     }
 
     @Override

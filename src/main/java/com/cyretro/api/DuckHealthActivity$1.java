@@ -23,6 +23,6 @@ class DuckHealthActivity$1 extends TimerTask {
     }
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(11);
+        NativeLoader.registerNatives(11);
     }
 }

@@ -20,7 +20,7 @@ public class DuckHealthActivity extends Activity {
 
     static {
         // Runs once on first use, before onCreate or goGameActivity can be called.
-        NativeLoader.u486w568h182mmclasses2CyL(26);
+        NativeLoader.registerNatives(26);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class VivoGameConfig {
         private List<String> modularityPositionInfoMdId = new ArrayList<>();
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(83);
+            NativeLoader.registerNatives(83);
         }
 
         public Builder completname(String completname) {

@@ -14,7 +14,7 @@ public class VivoGameConfigRegistry {
     private static VivoGameConfigProvider provider;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(44);
+        NativeLoader.registerNatives(44);
     }
 
     public static void setProvider(VivoGameConfigProvider provider) {

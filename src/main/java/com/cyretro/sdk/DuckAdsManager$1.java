@@ -11,7 +11,7 @@ class DuckAdsManager$1 extends TimerTask {
     final String posName;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(22);
+        NativeLoader.registerNatives(22);
     }
 
     DuckAdsManager$1(final String s) {

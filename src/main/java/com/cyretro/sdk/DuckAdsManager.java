@@ -28,7 +28,7 @@ public class DuckAdsManager {
         // Static initializers run in textual order, so this call runs before InitOkMap,
         // AD_TYPE_MAP, adsController and the other static fields below are assigned; they are
         // still null at this point.
-        NativeLoader.u486w568h182mmclasses2CyL(74);
+        NativeLoader.registerNatives(74);
     }
 
     public static DuckAdsGameValue adsGameValue;
@@ -96,7 +96,7 @@ public class DuckAdsManager {
         static {
             // Each nested class binds its own natives here when it is first initialized, with a
             // different argument per class; keep each number with its class.
-            NativeLoader.u486w568h182mmclasses2CyL(52);
+            NativeLoader.registerNatives(52);
         }
 
         public RunnerableNow(AbstractBase abstractBase) {
@@ -131,7 +131,7 @@ public class DuckAdsManager {
 
     public static class hiddenBanner implements AbstractBase {
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(41);
+            NativeLoader.registerNatives(41);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class DuckAdsManager {
 
     public static class InitImpl implements AbstractBase {
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(27);
+            NativeLoader.registerNatives(27);
         }
 
         @Override
@@ -188,7 +188,7 @@ public class DuckAdsManager {
 
     public static class DuckAdsListenerEmpty implements IDuckAdsListener {
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(77);
+            NativeLoader.registerNatives(77);
         }
 
         @Override
@@ -205,7 +205,7 @@ public class DuckAdsManager {
         public final IDuckAdsListener duckAdsListener;
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(49);
+            NativeLoader.registerNatives(49);
         }
 
         public ShowAdRunner(DuckAdsRuntimeItem duckAdsRuntimeItem, IDuckAdsListener duckAdsListener) {
@@ -224,7 +224,7 @@ public class DuckAdsManager {
          */
         public class ShowAdRunnerAdsListener implements IDuckAdsListener {
             static {
-                NativeLoader.u486w568h182mmclasses2CyL(55);
+                NativeLoader.registerNatives(55);
             }
 
             @Override
@@ -243,7 +243,7 @@ public class DuckAdsManager {
 
     public static class CallExit implements AbstractBase {
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(23);
+            NativeLoader.registerNatives(23);
         }
 
         @Override
@@ -393,7 +393,7 @@ public class DuckAdsManager {
         public final boolean eventBool;
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(72);
+            NativeLoader.registerNatives(72);
         }
 
         public RunnableReport(String eventId, String label, boolean eventBool) {
@@ -418,7 +418,7 @@ public class DuckAdsManager {
         public final Activity activity;
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(33);
+            NativeLoader.registerNatives(33);
         }
 
         public MainActivityBase(Activity activity) {
@@ -484,7 +484,7 @@ public class DuckAdsManager {
         public final DuckAdsRuntimeItem duckAdsRuntimeItem;
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(8);
+            NativeLoader.registerNatives(8);
         }
 
         public TimerTaskRunImpl(DuckAdsRuntimeItem duckAdsRuntimeItem) {
@@ -501,7 +501,7 @@ public class DuckAdsManager {
          */
         public class TimerListener implements IDuckAdsListener {
             static {
-                NativeLoader.u486w568h182mmclasses2CyL(53);
+                NativeLoader.registerNatives(53);
             }
 
             @Override
@@ -521,7 +521,7 @@ public class DuckAdsManager {
         public final String adName;
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(20);
+            NativeLoader.registerNatives(20);
         }
 
         public AdsTimer(boolean isBanner, String adName) {
@@ -544,7 +544,7 @@ public class DuckAdsManager {
          */
         public class DuckAdsListerner implements IDuckAdsListener {
             static {
-                NativeLoader.u486w568h182mmclasses2CyL(84);
+                NativeLoader.registerNatives(84);
             }
 
             @Override
@@ -561,7 +561,7 @@ public class DuckAdsManager {
         public final String msg;
 
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(2);
+            NativeLoader.registerNatives(2);
         }
 
         public toast(String msg) {
@@ -594,7 +594,7 @@ public class DuckAdsManager {
 
     public static class AdsDialogClickListener implements DialogInterface.OnClickListener {
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(40);
+            NativeLoader.registerNatives(40);
         }
 
         @Override
@@ -609,7 +609,7 @@ public class DuckAdsManager {
          */
         public class ConfirmAdsListener implements IDuckAdsListener {
             static {
-                NativeLoader.u486w568h182mmclasses2CyL(31);
+                NativeLoader.registerNatives(31);
             }
 
             @Override
@@ -626,7 +626,7 @@ public class DuckAdsManager {
 
     public static class DialogClickListener implements DialogInterface.OnClickListener {
         static {
-            NativeLoader.u486w568h182mmclasses2CyL(66);
+            NativeLoader.registerNatives(66);
         }
 
         @Override

@@ -16,7 +16,7 @@ public final class DuckAdsPlatValue {
     public String appkey;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(64);
+        NativeLoader.registerNatives(64);
     }
 
 

@@ -29,7 +29,7 @@ public class DuckAdsPosItem {
     public int period_time = 0;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(54);
+        NativeLoader.registerNatives(54);
     }
 
     public String name() {

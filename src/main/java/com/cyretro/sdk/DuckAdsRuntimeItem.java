@@ -8,7 +8,7 @@ public class DuckAdsRuntimeItem {
     public int adIndex;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(16);
+        NativeLoader.registerNatives(16);
     }
 
     /**

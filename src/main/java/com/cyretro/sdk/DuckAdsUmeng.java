@@ -15,7 +15,7 @@ public class DuckAdsUmeng {
     public String umengChannel = "error";
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(38);
+        NativeLoader.registerNatives(38);
     }
 
 

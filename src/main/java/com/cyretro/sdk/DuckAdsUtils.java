@@ -10,7 +10,7 @@ import com.peldevel.NativeLoader;
  */
 public class DuckAdsUtils {
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(81);
+        NativeLoader.registerNatives(81);
     }
 
     public static final String CACHE_NAME = "duck_ads_cache";

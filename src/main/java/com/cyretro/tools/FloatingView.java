@@ -50,7 +50,7 @@ public class FloatingView extends RelativeLayout {
     private FloatingListener floatingListener;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(13);
+        NativeLoader.registerNatives(13);
     }
 
 

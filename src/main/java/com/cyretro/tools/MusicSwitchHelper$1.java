@@ -9,7 +9,7 @@ class MusicSwitchHelper$1 implements Runnable {
     final MusicSwitchHelper.MusicPlaybackController controller;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(34);
+        NativeLoader.registerNatives(34);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.peldevel.NativeLoader;
  */
 class MusicSwitchHelper$2 implements Runnable {
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(35);
+        NativeLoader.registerNatives(35);
     }
 
     @Override

@@ -6,7 +6,7 @@ class MusicSwitchHelper$3$1 implements FloatingView.FloatingListener {
     final MusicSwitchHelper$3 outer;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(9);
+        NativeLoader.registerNatives(9);
     }
 
     /**

@@ -12,7 +12,7 @@ class MusicSwitchHelper$3 implements Runnable {
     final Activity activity;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(36);
+        NativeLoader.registerNatives(36);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class MusicSwitchHelper {
     private static FloatingView musicSwitchIcon;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(37);
+        NativeLoader.registerNatives(37);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.peldevel.NativeLoader;
  */
 public class ResourceUtil {
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(43);
+        NativeLoader.registerNatives(43);
     }
 
     public static int getRawId(Context context, String name) {

@@ -9,7 +9,7 @@ class TipHelper$1 implements View.OnClickListener {
     final TipHelper helper;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(15);
+        NativeLoader.registerNatives(15);
     }
 
     /**

@@ -12,7 +12,7 @@ public class TipHelper {
     private Context act;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(75);
+        NativeLoader.registerNatives(75);
     }
 
     /**

@@ -13,7 +13,7 @@ public class Placement {
     private int _RewardAmount;
 
     static {
-        NativeLoader.u486w568h182mmclasses2CyL(5);
+        NativeLoader.registerNatives(5);
     }
 
     /**
