@@ -57,7 +57,7 @@ public class AdsManager {
         lastTimeMillis = 0;
     }
     public void showExtraAdCall(String s, IAdCallBack iAdCallBack) {
-        DuckAdsApi.showAD(s, 0, new AdsCallbackListener2(this, iAdCallBack));
+        DuckAdsApi.showAD(s, 0, new AdsExtraCallbackListener(this, iAdCallBack));
     }
     public void showExtraAd(String s) {
         DuckAdsApi.showAD(s, 0, new AdsNoopListener(this));

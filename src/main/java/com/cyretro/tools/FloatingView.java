@@ -71,7 +71,7 @@ public class FloatingView extends RelativeLayout {
     }
 
 
-    public void show2() {
+    public void showAtEdge() {
         // 显示后贴到最近的屏幕边
         show();
         autoView();

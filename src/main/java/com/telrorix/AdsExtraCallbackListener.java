@@ -2,12 +2,12 @@ package com.telrorix;
 
 import com.cyretro.api.IDuckAdsListener;
 
-class AdsCallbackListener2 implements IDuckAdsListener
+class AdsExtraCallbackListener implements IDuckAdsListener
 {
     final IAdCallBack iAdCallBack;
     final AdsManager adsManager;
 
-    AdsCallbackListener2(AdsManager adsManager, IAdCallBack iAdCallBack) {
+    AdsExtraCallbackListener(AdsManager adsManager, IAdCallBack iAdCallBack) {
         this.adsManager = adsManager;
         this.iAdCallBack = iAdCallBack;
     }
