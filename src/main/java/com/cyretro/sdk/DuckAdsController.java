@@ -216,7 +216,7 @@ public class DuckAdsController {
         if (posName == null) {
             return false;
         }
-        DuckAdsManager.ShowAd(posName, 0, new DuckAdsManager.DuckAdsListenerEmpty());
+        DuckAdsManager.ShowAd(posName);
         return true;
     }
 

@@ -20,6 +20,6 @@ class DuckAdsManager$1 extends TimerTask {
 
     @Override
     public void run() {
-        DuckAdsManager.ShowAd(posName, 0, new DuckAdsManager.DuckAdsListenerEmpty());
+        DuckAdsManager.ShowAd(posName);
     }
 }
